@@ -1,0 +1,48 @@
+package com.elsabex.driver.app
+
+object MMKVKeyConfig {
+    /*APP隐私政策与用户协议授权*/
+    const val MMKV_KEY_APP_PRIVACY_AUTH_VERSION = "MMKV_KEY_APP_PRIVACY_AUTH_V"
+    const val MMKV_VALUE_APP_PRIVACY_AUTH_VERSION = "v1"
+    const val MMKV_KEY_APP_PRIVACY_AUTH_STRING = "MMKV_KEY_APP_PRIVACY_AUTH_STRING"
+    /*高德轨迹权限与用户协议授权*/
+    const val MMKV_KEY_AMAP_TRACK_STRING = "MMKV_KEY_AMAP_TRACK_STRING"
+    /*高德AI语音权限与用户协议授权*/
+    const val MMKV_KEY_AMAP_AI_NAVI_STRING = "MMKV_KEY_AMAP_AI_NAVI_STRING"
+
+
+    /*阿里云OSS连接字符串*/
+    const val MMKV_KEY_ALI_OSS_CONNECTION_STRING = "MMKV_KEY_ALI_OSS_CONNECTION_STRING"
+    /*极光推送标签设置记录*/
+    const val MMKV_KEY_PUSH_TAGS_STRING = "MMKV_KEY_PUSH_TAGS_STRING"
+
+    //赋予通知权限
+    const val MMKV_KEY_NOTICE_NOTIFICATION_PERMISSION_STRING = "MMKV_KEY_NOTICE_NOTIFICATION_PERMISSION_STRING"
+
+    //是否开启消息通知
+    const val MMKV_KEY_MSG_PUSH_STRING = "MMKV_KEY_MSG_PUSH_STRING"
+
+    /*我要提车搜索历史记录*/
+    const val MMKV_KEY_SUGGEST_STRING = "MMKV_KEY_SUGGEST_STRING"
+
+    /*系统消息*/
+    const val MMKV_KEY_SYSTEM_ALERT_STRING = "MMKV_KEY_SYSTEM_ALERT_STRING"
+
+    /*抢单列表条件*/
+    const val MMKV_KEY_LIS_ORDER_STRING = "MMKV_KEY_LIS_ORDER_STRING"
+
+    /*API请求地址*/
+    const val MMKV_KEY_API_HOST_STRING = "MMKV_KEY_API_HOST_STRING"
+
+    /*服务端存储用户完整信息*/
+    const val MMKV_KEY_DRIVER_ENTITY = "MMKV_KEY_DRIVER_ENTITY"
+
+    /*临时存储用户登录信息方便更新*/
+    const val MMKV_KEY_LOGIN_USER_ENTITY = "MMKV_KEY_LOGIN_USER_ENTITY"
+
+    /*接口授权*/
+    const val MMKV_KEY_API_ACCESS_TOKEN_TEMP_STRING = "MMKV_KEY_API_ACCESS_TOKEN_TEMP_STRING"
+
+    /*车辆信息*/
+    const val MMKV_KEY_VEHICLE_LIST = "MMKV_KEY_VEHICLE_LIST"
+}

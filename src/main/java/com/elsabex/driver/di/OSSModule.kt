@@ -1,0 +1,28 @@
+package com.elsabex.driver.di
+
+import android.content.Context
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
+import com.alibaba.sdk.android.oss.signer.SignVersion
+import com.elsabex.driver.thirdsdk.oss.OSSOpenAPI
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
+
+@Module
+class OSSModule {
+    @Provides
+    @Singleton
+    fun provideOSSOpenAPI(@ApplicationContext context: Context): OSSOpenAPI {
+        val conf = ClientConfiguration()
+        conf.signVersion = SignVersion.V4
+        return OSSOpenAPI(
+            context,
+            "https://oss-cn-qingdao.aliyuncs.com",
+            "cn-qingdao",
+            "demo-bucket",
+            OSSAuthCredentialsProvider("http://203.0.113.10:8081/externalsystem/ossUpload/assumeRole")
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package com.elsabex.driver.entity
+
+/**
+ * Only id, commonCarrier and the settlement, proceeds and rserve flags are non-null Ints, so they
+ * must always be supplied. Every other field may be null and needs checking before use. Most
+ * amounts are Strings, while paidFreight, earnestMoney and serviceCharge are nullable Doubles.
+ * equals, hashCode, copy and the componentN functions cover all properties in declaration order,
+ * so reordering parameters changes what positional destructuring returns.
+ */
+data class FirmZoneListEntity(val id: Int,
+                              val commonCarrier: Int,
+                              val username: String?,
+                              val loadingAddressName: String?,
+                              val loadingAddress: String?,
+                              val loadingPhone: String?,
+                              val loadingTime: String?,
+                              val unloadAddressName: String?,
+                              val unloadAddress: String?,
+                              val vehicleModel: String?,
+                              val vehicleLength: String?,
+                              val cargoName: String?,
+                              val cargoWeight: String?,
+                              val cargoVolume: String?,
+                              val pack: String?,
+                              val remark: String?,
+                              val units: String?,
+                              val waybillPriceLower: String?,
+                              val shipper: String?,
+                              val status: String?,
+                              val type: String?,
+                              val codeId: String?,
+                              val orderStatus: String?,
+                              val placerName: String?,
+                              val createTime: String?,
+                              val paidFreight: Double?,
+                              val earnestMoney: Double?,
+                              val driverConfirmFreight: String?,
+                              val shipperPay: String?,
+                              val downstreamSettlementMethod: Int,
+                              val upstreamSettlementMethod: Int,
+                              val isDriverProceeds: Int,
+                              val serviceCharge: Double?,
+                              val busiType: String?,
+                              val rserveSwitch: Int,
+                              val isRserved: Int,
+                              val emissionStandard: String?,
+                              val loadingProvince: String?,
+                              val loadingCity: String?,
+                              val loadingDistrict: String?,
+                              val unloadProvince: String?,
+                              val unloadCity: String?,
+val pkCompany: String?,
+                              val unloadDistrict: String?)

@@ -1,0 +1,30 @@
+package com.elsabex.driver.entity.api.result
+
+/**
+ * 进场接口的结果
+ */
+data class EnterIntoOrderEntity(
+
+
+		//订单id
+		val orderId: String,
+
+		//进场排号
+		val position: String,
+
+		//司机的名称
+		val driverName: String,
+
+		//车牌号
+		val vehicleNumberPlate: String,
+
+		//装货地址
+		val loadingAddressName: String,
+
+		//是否是绿色通道下的单
+		val isGreenChannel: Int,
+
+		//进场的id
+		val intoVos: MutableList<IntoVos>
+
+)

@@ -1,0 +1,6 @@
+package com.elsabex.driver.event
+
+/**
+ * 页面内容建议变化的通知
+ */
+class OnContentSuggestChangeEvent

@@ -1,0 +1,8 @@
+package com.elsabex.driver.view.carrier;
+
+public interface DriverManageActivity_GeneratedInjector {
+  /**
+   * Fills the injected fields of the given DriverManageActivity instance.
+   */
+  void injectDriverManageActivity(DriverManageActivity driverManageActivity);
+}

@@ -1,0 +1,5 @@
+package com.elsabex.driver.view.waybill;
+
+public interface OrderQueuingActivity_GeneratedInjector {
+  void injectOrderQueuingActivity(OrderQueuingActivity orderQueuingActivity);
+}

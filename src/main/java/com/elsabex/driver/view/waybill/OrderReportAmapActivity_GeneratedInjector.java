@@ -1,0 +1,5 @@
+package com.elsabex.driver.view.waybill;
+
+public interface OrderReportAmapActivity_GeneratedInjector {
+  void injectOrderReportAmapActivity(OrderReportAmapActivity orderReportAmapActivity);
+}

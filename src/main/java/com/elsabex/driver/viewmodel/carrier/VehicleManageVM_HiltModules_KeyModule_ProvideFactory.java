@@ -1,0 +1,32 @@
+package com.elsabex.driver.viewmodel.carrier;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class VehicleManageVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static VehicleManageVM_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so every caller gets one shared instance. The holder class
+    // delays creating it until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the key method ever returns null, rather than adding null to the key set.
+    return Preconditions.checkNotNullFromProvides(VehicleManageVM_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final VehicleManageVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new VehicleManageVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

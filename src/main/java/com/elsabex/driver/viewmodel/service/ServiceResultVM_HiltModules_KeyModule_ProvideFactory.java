@@ -1,0 +1,26 @@
+package com.elsabex.driver.viewmodel.service;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ServiceResultVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ServiceResultVM_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns one shared instance. The holder class, and with it the instance, is created on the
+    // first call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the module method returns null.
+    return Preconditions.checkNotNullFromProvides(ServiceResultVM_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final ServiceResultVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new ServiceResultVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

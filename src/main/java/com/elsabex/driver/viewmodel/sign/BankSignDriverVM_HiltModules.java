@@ -1,0 +1,41 @@
+package com.elsabex.driver.viewmodel.sign;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class BankSignDriverVM_HiltModules {
+  private BankSignDriverVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the KeyModule string and the class's fully qualified name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.elsabex.driver.viewmodel.sign.BankSignDriverVM")
+    public abstract ViewModel binds(BankSignDriverVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // If the class is renamed or moved, update this value and the map key together.
+      return "com.elsabex.driver.viewmodel.sign.BankSignDriverVM";
+    }
+  }
+}

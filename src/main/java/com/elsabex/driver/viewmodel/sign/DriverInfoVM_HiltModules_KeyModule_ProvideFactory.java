@@ -1,0 +1,26 @@
+package com.elsabex.driver.viewmodel.sign;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DriverInfoVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DriverInfoVM_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class creates one shared instance lazily, and JVM class initialization keeps that
+    // thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws instead of handing out a null key.
+    return Preconditions.checkNotNullFromProvides(DriverInfoVM_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final DriverInfoVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new DriverInfoVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

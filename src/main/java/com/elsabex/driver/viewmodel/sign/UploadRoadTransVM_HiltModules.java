@@ -1,0 +1,38 @@
+package com.elsabex.driver.viewmodel.sign;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class UploadRoadTransVM_HiltModules {
+  private UploadRoadTransVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.elsabex.driver.viewmodel.sign.UploadRoadTransVM")
+    public abstract ViewModel binds(UploadRoadTransVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Fully qualified class name; keep it in step with the map key if the class moves.
+      return "com.elsabex.driver.viewmodel.sign.UploadRoadTransVM";
+    }
+  }
+}
