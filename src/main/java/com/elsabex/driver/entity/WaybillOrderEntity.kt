@@ -2,6 +2,7 @@ package com.elsabex.driver.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Carries one waybill order between Android components as a Parcelable. isSelect is the only var,
@@ -237,7 +238,7 @@ data class WaybillOrderEntity(
                 while (i != size) {
                     // Each entry is read by WaybillOrderEvaluateEntity's creator, so its layout
                     // must match what that entity's writeToParcel produces.
-                    list.add(WaybillOrderEvaluateEntity.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<WaybillOrderEvaluateEntity>().createFromParcel(parcel))
                     i++
                 }
                 list
