@@ -150,6 +150,8 @@ public final class R {
 
     public static final int bottom_tab_text_unselect = 2131034151;
 
+    public static final int c_12 = 2131034152;
+
     public static final int color_bg = 2131034166;
 
     public static final int color_blue = 2131034167;
@@ -175,6 +177,8 @@ public final class R {
     public static final int color_shadow = 2131034180;
 
     public static final int color_shadow_light = 2131034181;
+
+    public static final int f_c_4 = 2131034297;
 
     public static final int form_input_end = 2131034298;
 
@@ -1769,6 +1773,16 @@ public final class R {
     public static final int vp_content = 2131232126;
 
     public static final int vp_pager = 2131232127;
+
+    public static final int wa_cl_bottom = 2131232130;
+
+    public static final int wa_iv_back = 2131232131;
+
+    public static final int wa_iv_forward = 2131232132;
+
+    public static final int wa_pb_progress = 2131232135;
+
+    public static final int wa_web = 2131232138;
   }
 
   public static final class layout {
@@ -1815,6 +1829,8 @@ public final class R {
     public static final int activity_driver_manage = 2131427376;
 
     public static final int activity_face_match = 2131427380;
+
+    public static final int activity_full_web = 2131427381;
 
     public static final int activity_list_with_bottom_action = 2131427382;
 
@@ -2325,6 +2341,16 @@ public final class R {
     public static final int ic_wallet_phone_bank = 2131558608;
 
     public static final int ic_wx_logo = 2131558617;
+
+    public static final int icon_more = 2131558618;
+
+    public static final int nav_ic_back_black = 2131558619;
+
+    public static final int nav_ic_back_black_disabled = 2131558620;
+
+    public static final int nav_ic_forward_black = 2131558621;
+
+    public static final int nav_ic_forward_black_disabled = 2131558622;
   }
 
   public static final class raw {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.view.LayoutInflater
 import android.view.View
-import com.amap.api.navi.R
+import com.elsabex.driver.R
 import com.elsabex.driver.databinding.DialogUnifyPayBinding
 import com.elsabex.driver.util.toSimpleAmount
 import com.orhanobut.dialogplus.DialogPlus
