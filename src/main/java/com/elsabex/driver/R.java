@@ -2333,6 +2333,8 @@ public final class R {
     public static final int anim_playing = 2131689472;
 
     public static final int anim_track = 2131689473;
+
+    public static final int quality_config = 2131689474;
   }
 
   public static final class string {
