@@ -75,7 +75,8 @@ public class WheelView extends View {
                 continue;
             }
             mTextPaint.setColor(row == 0 ? 0xFF333333 : 0xFFAAAAAA);
-            canvas.drawText(mItems.get(index), getWidth() / 2f, centerY + row * mRowHeight + mDragOffset + baseline, mTextPaint);
+            float y = centerY + row * mRowHeight + mDragOffset + baseline;
+            canvas.drawText(mItems.get(index), getWidth() / 2f, y, mTextPaint);
         }
     }
 

@@ -1,10 +1,10 @@
 /*
  * Replacement for the MediaX picker screens (not served here), its views built in code. Album: the
- * image files in the device storage's DCIM, Pictures and Download folders, newest first; a tap picks one (with one allowed) or marks it
- * and 确定 returns the marked ones. Camera: returns the photo a run supplied with
- * MediaX.setCameraPhoto, saved as a camera would, or cancels without one. Crop mode adds a centred
- * square copy as cutPath. Preview: shows the given images one at a time, tap right/left for
- * next/previous.
+ * image files in the device storage's DCIM, Pictures and Download folders, newest first; a tap
+ * picks one (with one allowed) or marks it, and 确定 returns the marked ones. Camera: returns the
+ * photo a run supplied with MediaX.setCameraPhoto, saved as a camera would, or cancels without
+ * one. Crop mode adds a centred square copy as cutPath. Preview: shows the given images one at a
+ * time, tap right/left for next/previous.
  */
 package com.github.hueyra.mediax;
 
@@ -104,10 +104,12 @@ public class MediaXActivity extends Activity {
     // ---------------------------------------------------------------- album
 
     private void showAlbum() {
-        for (String folder : new String[]{Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DOWNLOADS}) {
+        String[] folders = {Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DOWNLOADS};
+        for (String folder : folders) {
             scan(Environment.getExternalStoragePublicDirectory(folder), mAlbum);
         }
-        Collections.sort(mAlbum, (a, b) -> Long.compare(new File(b.getRealPath()).lastModified(), new File(a.getRealPath()).lastModified()));
+        Collections.sort(mAlbum, (a, b) ->
+                Long.compare(new File(b.getRealPath()).lastModified(), new File(a.getRealPath()).lastModified()));
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -255,7 +257,8 @@ public class MediaXActivity extends Activity {
             return null;
         }
         int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
-        Bitmap square = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2, (bitmap.getHeight() - side) / 2, side, side);
+        Bitmap square = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2,
+                (bitmap.getHeight() - side) / 2, side, side);
         File out = new File(new File(getCacheDir(), "mediax_crop"), "CROP_" + System.currentTimeMillis() + ".jpg");
         out.getParentFile().mkdirs();
         try (OutputStream stream = new FileOutputStream(out)) {
@@ -278,7 +281,8 @@ public class MediaXActivity extends Activity {
         root.setBackgroundColor(Color.BLACK);
         ImageView image = new ImageView(this);
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        root.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         TextView counter = new TextView(this);
         counter.setTextColor(Color.WHITE);
         counter.setPadding(0, 0, 0, dp(24));
