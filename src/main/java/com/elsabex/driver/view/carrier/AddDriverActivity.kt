@@ -25,7 +25,7 @@ import com.elsabex.driver.viewmodel.carrier.AddDriverVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddDriverActivity : BaseBindingActivity<ActivityCommonSearchBinding>() {
+class AddDriverActivity : Hilt_AddDriverActivity<ActivityCommonSearchBinding>() {
     private lateinit var mAdapter: AddDriverAdapter
     private val mViewModel: AddDriverVM by lazy {
         ViewModelProvider(this)[AddDriverVM::class.java]

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BindDriverVerifySmsCodeActivity :
-    BaseBindingActivity<ActivityBindDriverVerifySmscodeBinding>() {
+    Hilt_BindDriverVerifySmsCodeActivity<ActivityBindDriverVerifySmscodeBinding>() {
     /**
      * CountDownTimer
      */

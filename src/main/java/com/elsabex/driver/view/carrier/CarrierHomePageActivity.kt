@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @decs: 承运人主页面
  */
 @AndroidEntryPoint
-class CarrierHomePageActivity : BaseBindingActivity<ActivityCarrierIndexBinding>() {
+class CarrierHomePageActivity : Hilt_CarrierHomePageActivity<ActivityCarrierIndexBinding>() {
 
     private val mViewModel: CarrierIndexVM by lazy {
         ViewModelProvider(this)[CarrierIndexVM::class.java]

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class ReceiveOrderSelectActivity : BaseBindingActivity<ActivityReceiveOrderSelectBinding>() {
+class ReceiveOrderSelectActivity : Hilt_ReceiveOrderSelectActivity<ActivityReceiveOrderSelectBinding>() {
 
     private var mCurrentWxPayInfo: WxPayEntity? = null
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 维护车辆页面
  * */
 @AndroidEntryPoint
-class VehicleManageActivity : BaseBindingActivity<ActivityVehicleManageBinding>() {
+class VehicleManageActivity : Hilt_VehicleManageActivity<ActivityVehicleManageBinding>() {
 
     private val mViewModel: VehicleManageVM by lazy {
         ViewModelProvider(this)[VehicleManageVM::class.java]

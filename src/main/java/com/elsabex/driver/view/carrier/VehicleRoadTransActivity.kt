@@ -33,7 +33,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class VehicleRoadTransActivity :
-    BaseBindingActivity<ActivityUploadRoadTransBinding>() {
+    Hilt_VehicleRoadTransActivity<ActivityUploadRoadTransBinding>() {
 
     private val mViewModel: UploadRoadTransVM by lazy {
         ViewModelProvider(this).get(UploadRoadTransVM::class.java)

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class ChangeDriverActivity : BaseBindingActivity<ActivityChangeDriverBinding>() {
+class ChangeDriverActivity : Hilt_ChangeDriverActivity<ActivityChangeDriverBinding>() {
 
     internal val mViewModel: ChangeDriverVM by lazy { ViewModelProvider(this).get(ChangeDriverVM::class.java) }
 

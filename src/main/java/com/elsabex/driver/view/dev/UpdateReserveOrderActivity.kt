@@ -14,7 +14,7 @@ import com.elsabex.driver.viewmodel.dev.UpdateReserveOrderVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdateReserveOrderActivity : BaseBindingActivity<ActivityUpdateReserveOrderBinding>() {
+class UpdateReserveOrderActivity : Hilt_UpdateReserveOrderActivity<ActivityUpdateReserveOrderBinding>() {
 
     private val mViewModel by lazy { ViewModelProvider(this)[UpdateReserveOrderVM::class.java] }
 

@@ -20,7 +20,7 @@ import org.json.JSONObject
  * 消息通知详情
  */
 @AndroidEntryPoint
-class PushMsgDetailActivity : BaseListActivity() {
+class PushMsgDetailActivity : Hilt_PushMsgDetailActivity() {
 
     private val mViewModel by lazy { ViewModelProvider(this).get(MsgDetailListVM::class.java) }
 

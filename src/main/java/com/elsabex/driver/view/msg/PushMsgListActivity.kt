@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 消息通知列表
  */
 @AndroidEntryPoint
-class PushMsgListActivity : BaseListActivity() {
+class PushMsgListActivity : Hilt_PushMsgListActivity() {
 
     private val mViewModel: MsgListVM by lazy { ViewModelProvider(this).get(MsgListVM::class.java) }
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * non-empty in-progress list has loaded.
  */
 @AndroidEntryPoint
-class OrderReserveActivity : BaseBindingActivity<ActivityOrderReserveBinding>() {
+class OrderReserveActivity : Hilt_OrderReserveActivity<ActivityOrderReserveBinding>() {
 
     private val mViewModel by lazy {
         ViewModelProvider(this).get(OrderReserveVM::class.java)

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * LatLng.
  */
 @AndroidEntryPoint
-class OrderReserveAmapActivity : BaseBindingActivity<ActivityOrderReserveBinding>() {
+class OrderReserveAmapActivity : Hilt_OrderReserveAmapActivity<ActivityOrderReserveBinding>() {
 
     private val mViewModel by lazy {
         ViewModelProvider(this).get(OrderReserveVM::class.java)

@@ -18,7 +18,7 @@ import com.elsabex.driver.viewmodel.reserve.SelectOrderVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectOrderActivity : CommonListActivity() {
+class SelectOrderActivity : Hilt_SelectOrderActivity() {
 
     private val mViewModel by lazy { ViewModelProvider(this).get(SelectOrderVM::class.java) }
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * desc : 申请客服
  */
 @AndroidEntryPoint
-class ApplyServiceActivity : BaseBindingActivity<ActivityApplyServiceBinding>() {
+class ApplyServiceActivity : Hilt_ApplyServiceActivity<ActivityApplyServiceBinding>() {
 
     private val mViewModel by lazy { ViewModelProvider(this)[ApplyServiceVM::class.java] }
     private var mCurrentSelectImg: LocalMedia? = null

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 选择运单
  */
 @AndroidEntryPoint
-class SelectOrderActivity : BaseActivity<ActivityServiceSelectOrderBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
+class SelectOrderActivity : Hilt_SelectOrderActivity<ActivityServiceSelectOrderBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
      * The first page loads as soon as the screen is created, using the status filter "" (the 全部

@@ -18,7 +18,7 @@ import com.elsabex.driver.viewmodel.reserve.OrderReserveVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectReserveActivity : SimpleRecyclerViewActivity() {
+class SelectReserveActivity : Hilt_SelectReserveActivity() {
 
     override fun setupTitle(titleView: SimpleTitleView) {
         titleView.setTitleText("请选择预约单")

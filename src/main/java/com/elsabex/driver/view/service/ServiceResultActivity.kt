@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @description 投诉/理赔记录
  */
 @AndroidEntryPoint
-class ServiceResultActivity : BaseBindingActivity<ActivityServiceResultBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
+class ServiceResultActivity : Hilt_ServiceResultActivity<ActivityServiceResultBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
 
     private val mViewModel: ServiceResultVM by lazy { ViewModelProvider(this).get(ServiceResultVM::class.java) }
     private lateinit var mAdapter: ServiceResultAdapter

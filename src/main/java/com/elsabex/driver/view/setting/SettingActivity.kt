@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
  * @description 设置页面
  */
 @AndroidEntryPoint
-class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
+class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
 
 
     private val mViewModel by lazy { ViewModelProvider(this)[SettingVM::class.java] }

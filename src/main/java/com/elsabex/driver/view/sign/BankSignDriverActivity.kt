@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * agreements.
  */
 @AndroidEntryPoint
-class BankSignDriverActivity : BaseBindingActivity<ActivityBankSignDriverBinding>() {
+class BankSignDriverActivity : Hilt_BankSignDriverActivity<ActivityBankSignDriverBinding>() {
 
     val mViewModel: BankSignDriverVM by lazy {
         ViewModelProvider(this)[BankSignDriverVM::class.java]

@@ -27,7 +27,7 @@ import top.zibin.luban.OnCompressListener
 import java.io.File
 
 @AndroidEntryPoint
-class CarrierCompanyActivity : BaseBindingActivity<ActivityUploadCompanyBinding>() {
+class CarrierCompanyActivity : Hilt_CarrierCompanyActivity<ActivityUploadCompanyBinding>() {
 
     private lateinit var mSelectDialog: BottomItemsDialog
     /**

@@ -34,7 +34,7 @@ import top.zibin.luban.OnCompressListener
 // 上传驾驶证
 @AndroidEntryPoint
 class DriverCardActivity :
-    BaseBindingActivity<ActivityUploadDriverCardBinding>() {
+    Hilt_DriverCardActivity<ActivityUploadDriverCardBinding>() {
     private lateinit var mSelectDialog: BottomItemsDialog
 
     // 当前司机

@@ -34,7 +34,7 @@ import top.zibin.luban.OnCompressListener
 
 @AndroidEntryPoint
 class DriverIDCardActivity :
-    BaseBindingActivity<ActivityUploadIdCardBinding>() {
+    Hilt_DriverIDCardActivity<ActivityUploadIdCardBinding>() {
 
     private val mViewModel: UploadIDCardVM by lazy {
         ViewModelProvider(this).get(UploadIDCardVM::class.java)

@@ -28,7 +28,7 @@ import com.elsabex.driver.widget.form.entity.SelectType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DriverInfoActivity : BaseBindingActivity<ActivityDriverInfoBinding>()  {
+class DriverInfoActivity : Hilt_DriverInfoActivity<ActivityDriverInfoBinding>()  {
     /**
      * Auth level for this screen, taken from the "auth_code" extra and raised to 5 after a
      * successful upgrade. It is passed on to the upload screens and to the face-auth result call.

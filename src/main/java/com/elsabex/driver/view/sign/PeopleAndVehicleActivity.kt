@@ -33,7 +33,7 @@ import top.zibin.luban.OnCompressListener
  */
 @AndroidEntryPoint
 class PeopleAndVehicleActivity :
-    BaseBindingActivity<ActivityUploadVehicleAndPeopleBinding>() {
+    Hilt_PeopleAndVehicleActivity<ActivityUploadVehicleAndPeopleBinding>() {
     private val mViewModel by lazy { ViewModelProvider(this).get(UploadPeopleVehicleVM::class.java) }
     private lateinit var mSelectDialog: BottomItemsDialog
     private var mCurrentVehicleEntity: VehicleEntity? = null //当前的运力信息

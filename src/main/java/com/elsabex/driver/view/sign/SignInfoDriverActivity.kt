@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 身份认证
  */
 @AndroidEntryPoint
-class SignInfoDriverActivity: BaseBindingActivity<ActivityDriverInfoBinding>() {
+class SignInfoDriverActivity: Hilt_SignInfoDriverActivity<ActivityDriverInfoBinding>() {
 
     private val mViewModel: DriverInfoVM by lazy {
         ViewModelProvider(this)[DriverInfoVM::class.java]

@@ -30,7 +30,7 @@ import java.io.File
  * 上传企业信息
  */
 @AndroidEntryPoint
-class UploadCompanyActivity: BaseBindingActivity<ActivityUploadCompanyBinding>() {
+class UploadCompanyActivity: Hilt_UploadCompanyActivity<ActivityUploadCompanyBinding>() {
 
     /**
      * Built in initBinding. Clicks on the image views must not arrive before that runs.

@@ -32,7 +32,7 @@ import top.zibin.luban.OnCompressListener
 import java.io.File
 
 @AndroidEntryPoint
-class UploadIDCardActivity : BaseBindingActivity<ActivityUploadIdCardBinding>() {
+class UploadIDCardActivity : Hilt_UploadIDCardActivity<ActivityUploadIdCardBinding>() {
     private val mViewModel by lazy { ViewModelProvider(this)[UploadIDCardVM::class.java] }
     private var mCurrentDriverEntity: DriverEntity? = null
     private var mIdPortraitImgRemoteUrl: String = ""

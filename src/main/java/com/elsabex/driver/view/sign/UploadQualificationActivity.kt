@@ -28,7 +28,7 @@ import java.io.File
 import top.zibin.luban.OnCompressListener
 
 @AndroidEntryPoint
-class UploadQualificationActivity : BaseBindingActivity<ActivityUploadQualificationBinding>() {
+class UploadQualificationActivity : Hilt_UploadQualificationActivity<ActivityUploadQualificationBinding>() {
     private val mViewModel by lazy {
         ViewModelProvider(this)[UploadQualificationVM::class.java]
     }

@@ -29,7 +29,7 @@ import top.zibin.luban.OnCompressListener
 import java.io.File
 
 @AndroidEntryPoint
-class UploadRoadTransActivity : BaseBindingActivity<ActivityUploadRoadTransBinding>() {
+class UploadRoadTransActivity : Hilt_UploadRoadTransActivity<ActivityUploadRoadTransBinding>() {
     private lateinit var mSelectDialog: BottomItemsDialog
     private lateinit var mBusinessNaturePicker: TextPicker
 

@@ -33,7 +33,7 @@ import java.io.File
  */
 
 @AndroidEntryPoint
-class UploadVehicleCardActivity : BaseBindingActivity<ActivityUploadVehicleCardBinding>() {
+class UploadVehicleCardActivity : Hilt_UploadVehicleCardActivity<ActivityUploadVehicleCardBinding>() {
 
     /**
      * The view model is created on first use, so it is scoped to this activity and kept across

@@ -32,7 +32,7 @@ import java.io.File
 import top.zibin.luban.OnCompressListener
 
 @AndroidEntryPoint
-class VehicleCardGuaActivity : BaseBindingActivity<ActivityUploadGuaVehicleCardBinding>() {
+class VehicleCardGuaActivity : Hilt_VehicleCardGuaActivity<ActivityUploadGuaVehicleCardBinding>() {
 
     /**
      * Each local pick is kept so a page counts as provided while its remote URL is empty.

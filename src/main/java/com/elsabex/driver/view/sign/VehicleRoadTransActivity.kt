@@ -33,7 +33,7 @@ import top.zibin.luban.OnCompressListener
 import java.io.File
 
 @AndroidEntryPoint
-class VehicleRoadTransActivity : BaseBindingActivity<ActivityUploadRoadTransBinding>() {
+class VehicleRoadTransActivity : Hilt_VehicleRoadTransActivity<ActivityUploadRoadTransBinding>() {
     private lateinit var mSelectDialog: BottomItemsDialog
     private lateinit var mBusinessNaturePicker: TextPicker
     private var mRoadTransMainIMG: LocalMedia? = null

@@ -34,7 +34,7 @@ import java.io.File
 import top.zibin.luban.OnCompressListener
 
 @AndroidEntryPoint
-class VehicleRoadTransGuaActivity : BaseBindingActivity<ActivityUploadGuaRoadTransBinding>() {
+class VehicleRoadTransGuaActivity : Hilt_VehicleRoadTransGuaActivity<ActivityUploadGuaRoadTransBinding>() {
     private val mViewModel: UploadRoadTransVM by lazy {
         ViewModelProvider(this)[UploadRoadTransVM::class.java]
     }

@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class AMapTrackActivity : BaseBindingActivity<ActivityTrackBinding>() {
+class AMapTrackActivity : Hilt_AMapTrackActivity<ActivityTrackBinding>() {
 
     private val mViewModel by lazy {
         ViewModelProvider(this).get(TrackingVM::class.java)

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 银行卡列表页面
  */
 @AndroidEntryPoint
-class BankCardListActivity : BaseRVRefreshActivity() {
+class BankCardListActivity : Hilt_BankCardListActivity() {
 
     /**
      * 当前是否为选择银行卡模式

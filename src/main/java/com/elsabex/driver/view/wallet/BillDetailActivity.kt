@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 @AndroidEntryPoint
-class BillDetailActivity : BaseBindingActivity<ActivityBillDetailBinding>() {
+class BillDetailActivity : Hilt_BillDetailActivity<ActivityBillDetailBinding>() {
 
     private val mViewModel: BillDetailVM by lazy { ViewModelProvider(this@BillDetailActivity)[BillDetailVM::class.java] }
 

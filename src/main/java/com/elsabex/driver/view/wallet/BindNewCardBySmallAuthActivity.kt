@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.text.Regex
 
 @AndroidEntryPoint
-class BindNewCardBySmallAuthActivity : BaseBindingActivity<ActivityBindNewCardSmallAuthBinding>() {
+class BindNewCardBySmallAuthActivity : Hilt_BindNewCardBySmallAuthActivity<ActivityBindNewCardSmallAuthBinding>() {
 
     private val mViewModel: BindCardVM by lazy { ViewModelProvider(this)[BindCardVM::class.java] }
 

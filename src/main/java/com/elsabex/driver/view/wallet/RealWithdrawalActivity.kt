@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class RealWithdrawalActivity : BaseBindingActivity<ActivityRealWithdrawalBinding>() {
+class RealWithdrawalActivity : Hilt_RealWithdrawalActivity<ActivityRealWithdrawalBinding>() {
 
     private val mViewModel: RealWithdrawalVM by lazy { ViewModelProvider(this)[RealWithdrawalVM::class.java] }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>() {
+class RechargeActivity : Hilt_RechargeActivity<ActivityRechargeBinding>() {
 
     private val mViewModel: RechargeVM by lazy { ViewModelProvider(this)[RechargeVM::class.java] }
 

@@ -22,7 +22,7 @@ import com.elsabex.driver.viewmodel.wallet.WithdrawalVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WithdrawalActivity : BaseBindingActivity<ActivityWithdrawalBinding>() {
+class WithdrawalActivity : Hilt_WithdrawalActivity<ActivityWithdrawalBinding>() {
 
     private var mCurrentSelectBankCard: BankCardEntity? = null
     private val mInputNum = StringBuffer()

@@ -12,7 +12,7 @@ import com.elsabex.driver.viewmodel.wallet.WxBillListVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WxBillListActivity : BaseRvActivity() {
+class WxBillListActivity : Hilt_WxBillListActivity() {
     private val mViewModel: WxBillListVM by lazy { ViewModelProvider(this).get(WxBillListVM::class.java) }
     private val mDataSource: MutableList<WxBillEntity> = mutableListOf()
 

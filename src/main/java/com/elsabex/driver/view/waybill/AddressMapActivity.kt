@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.lifecycle.ViewModelProvider
 
 @AndroidEntryPoint
-class AddressMapActivity : BaseBindingActivity<ActivityAddressMapBinding>() {
+class AddressMapActivity : Hilt_AddressMapActivity<ActivityAddressMapBinding>() {
     companion object {
         const val MAP_ZOOM_SELECT = 17F
         const val MAP_ZOOM_DEF = 18F

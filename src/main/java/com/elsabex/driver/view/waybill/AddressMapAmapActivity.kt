@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.lifecycle.ViewModelProvider
 
 @AndroidEntryPoint
-class AddressMapAmapActivity: BaseBindingActivity<ActivityAddressMapAmapBinding>() {
+class AddressMapAmapActivity: Hilt_AddressMapAmapActivity<ActivityAddressMapAmapBinding>() {
     companion object {
         // 地图初始缩放级别
         const val MAP_ZOOM_DEF = 18f

@@ -20,7 +20,7 @@ import com.elsabex.driver.widget.flow.TagAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderEvaluateActivity : BaseBindingActivity<ActivityOrderEvaluateBinding>() {
+class OrderEvaluateActivity : Hilt_OrderEvaluateActivity<ActivityOrderEvaluateBinding>() {
 
     private val mViewModel: OrderEvaluateVM by lazy {
         ViewModelProvider(this)[OrderEvaluateVM::class.java]

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class OrderQueuingActivity : BaseBindingActivity<ActivityOrderQueuingBinding>() {
+class OrderQueuingActivity : Hilt_OrderQueuingActivity<ActivityOrderQueuingBinding>() {
 
     private val mViewModel by lazy {
         ViewModelProvider(this)[OrderQueuingVM::class.java]

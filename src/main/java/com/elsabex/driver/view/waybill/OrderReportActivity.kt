@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus
  *      desc   : 报到
  */
 @AndroidEntryPoint
-class OrderReportActivity : BaseBindingActivity<ActivityOrderReportBinding>() {
+class OrderReportActivity : Hilt_OrderReportActivity<ActivityOrderReportBinding>() {
 
     private val mViewModel: OrderReportVM by lazy {
         ViewModelProvider(this).get(OrderReportVM::class.java)

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class OrderReportAmapActivity : BaseBindingActivity<ActivityOrderReportBinding>() {
+class OrderReportAmapActivity : Hilt_OrderReportAmapActivity<ActivityOrderReportBinding>() {
 
     private lateinit var mAdapter: OrderReportListAdapter
     private val mViewModel: OrderReportVM by lazy {

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
  * 上传单据
  */
 @AndroidEntryPoint
-class UploadReceiptActivity : BaseBindingActivity<ActivityUploadReceiptBinding>() {
+class UploadReceiptActivity : Hilt_UploadReceiptActivity<ActivityUploadReceiptBinding>() {
 
     /**
      * Resolved on first access, so the screen and its observers share one instance scoped to this

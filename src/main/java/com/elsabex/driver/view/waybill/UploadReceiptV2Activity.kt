@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
  * 上传单据
  */
 @AndroidEntryPoint
-class UploadReceiptV2Activity : BaseBindingActivity<ActivityUploadReceiptV2Binding>() {
+class UploadReceiptV2Activity : Hilt_UploadReceiptV2Activity<ActivityUploadReceiptV2Binding>() {
 
     private val mViewModel by lazy { ViewModelProvider(this)[UploadReceiptVM::class.java] }
     private var mCurrentOrderId: Int = 0  // 当前订单ID

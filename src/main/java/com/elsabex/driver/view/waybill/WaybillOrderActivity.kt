@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class WaybillOrderActivity: BaseBindingActivity<ActivityWaybillOrderBinding>() {
+class WaybillOrderActivity: Hilt_WaybillOrderActivity<ActivityWaybillOrderBinding>() {
 
     /**
      * One-shot action from the launching intent: 113 confirms freight, 114 signs the contract. It
