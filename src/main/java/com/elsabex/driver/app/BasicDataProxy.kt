@@ -43,6 +43,7 @@ object BasicDataProxy {
         // "" means no host override is configured.
         return mDynamicIPHost ?: ""
     }
+    val dynamicIPHost: String @JvmName("dynamicIPHost") get() = getDynamicIPHost()
 
     //开关：是否开启平台运价
     private var mIsOpenSuggest: Boolean = true
@@ -378,6 +379,7 @@ object BasicDataProxy {
     fun isOpenLisOrder(): Boolean {
         return mIsOpenLisOrder
     }
+    val isOpenLisOrder: Boolean @JvmName("isOpenLisOrderValue") get() = isOpenLisOrder()
 
     //是否接单取消预约订单开关
     fun isOpenCanNotCancelReserveSwitch(): Boolean {
@@ -389,10 +391,12 @@ object BasicDataProxy {
     fun isOpenAMapTrack(): Boolean {
         return mIsOpenAMapTrack
     }
+    val isOpenAMapTrack: Boolean @JvmName("isOpenAMapTrackValue") get() = isOpenAMapTrack()
     //是否打开高德地图AI模拟导航开关，默认开启
     fun isOpenAMapAiNavi(): Boolean {
         return mIsOpenAMapAiNavi
     }
+    val isOpenAMapAiNavi: Boolean @JvmName("isOpenAMapAiNaviValue") get() = isOpenAMapAiNavi()
     //是否打开系统悬浮提醒开关
     fun isOpenSystemAlert(): Boolean {
         return mIsOpenSystemAlert
@@ -409,15 +413,18 @@ object BasicDataProxy {
     fun isUseALiOSSConnection(): Boolean {
         return mIsUseALiOSSConnection
     }
+    val isUseALiOSSConnection: Boolean @JvmName("isUseALiOSSConnectionValue") get() = isUseALiOSSConnection()
     //获取当前用户信息
     fun getCurrentUser(): UserEntity? {
         return mUserEntity
     }
+    val currentUser: UserEntity? @JvmName("currentUser") get() = getCurrentUser()
 
     //获取当前司机信息
     fun getCurrentDriver(): DriverEntity? {
         return mDriverEntity
     }
+    val currentDriver: DriverEntity? @JvmName("currentDriver") get() = getCurrentDriver()
 
     //获取当前车辆列表信息
     fun getCurrentVehicleList(): List<VehicleEntity> {
@@ -500,6 +507,7 @@ object BasicDataProxy {
         }
         return mCustomerServiceTelephone
     }
+    val customerServiceTelephone: String @JvmName("customerServiceTelephone") get() = getCustomerServiceTelephone()
 
     /**
      * Restores the cached state from MMKV when the object is first touched. Each switch missing

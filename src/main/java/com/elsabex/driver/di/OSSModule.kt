@@ -4,6 +4,7 @@ import android.content.Context
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.alibaba.sdk.android.oss.signer.SignVersion
+import com.elsabex.driver.app.BasicDataProxy
 import com.elsabex.driver.thirdsdk.oss.OSSOpenAPI
 import dagger.Module
 import dagger.Provides
@@ -22,7 +23,8 @@ class OSSModule {
             "https://oss-cn-qingdao.aliyuncs.com",
             "cn-qingdao",
             "demo-bucket",
-            OSSAuthCredentialsProvider("http://203.0.113.10:8081/externalsystem/ossUpload/assumeRole")
+            // STS 服务与接口同址：已配置请求基地址时使用它
+            OSSAuthCredentialsProvider((BasicDataProxy.getDynamicIPHost().takeIf { it.startsWith("http") } ?: "http://203.0.113.10:8081") + "/externalsystem/ossUpload/assumeRole")
         )
     }
 }

@@ -147,6 +147,10 @@ object PermissionUtil {
         }
     }
 
+    val cameraStoragePermission: List<String> @JvmName("cameraStoragePermission") get() = getCameraStoragePermission()
+    val aMapPermission: List<String> @JvmName("aMapPermission") get() = getAMapPermission()
+    val reportPermission: List<String> @JvmName("reportPermission") get() = getReportPermission()
+
     /**
      * 获取相机与存储权限
      * @return 返回权限集合 [List]

@@ -101,6 +101,7 @@ fun String.aesEncryption(aesKey: String): String {
         Base64.encodeToString(it, Base64.NO_WRAP)
     }
 }
+@JvmName("aesEncryptionOf") fun aesEncryption(s: String, aesKey: String) = s.aesEncryption(aesKey)
 
 /**
  * 加密处理：Md5 + 转小写
@@ -121,6 +122,8 @@ fun ByteArray.hex(): String {
  */
 fun String?.isEmptyy(): Boolean = TextUtils.isEmpty(this)
 fun String?.isNotEmptyy(): Boolean = !TextUtils.isEmpty(this)
+@JvmName("isEmptyyOf") fun isEmptyy(s: String?) = s.isEmptyy()
+@JvmName("isNotEmptyyOf") fun isNotEmptyy(s: String?) = s.isNotEmptyy()
 
 fun <T> IAPIResponse.toApiResponse(): ApiResponse<T> {
     val resp: ApiResponse<T> = ApiResponse(null)
@@ -158,10 +161,13 @@ fun <T> T?.toApiResponse(): ApiResponse<T> {
     resp.errMsg4log = ""
     return resp
 }
+@JvmName("toApiResponseOf") fun <T> toApiResponse(data: T?): ApiResponse<T> = data.toApiResponse()
+@JvmName("toApiResponseOfThrowable") fun <T> toApiResponse(e: Throwable): ApiResponse<T> = e.toApiResponse()
 
 fun Throwable.toSimpleApiResponse(): SimpleApiResponse {
     return this.convertToApiResponse().toSimpleApiResponse()
 }
+@JvmName("toSimpleApiResponseOf") fun toSimpleApiResponse(e: Throwable) = e.toSimpleApiResponse()
 
 fun Uri.copyToExternalFilesDir(context: Context): String {
     val returnCursor = context.contentResolver.query(this, null, null, null, null)
@@ -216,6 +222,7 @@ fun Activity.hideKeyboard() {
         imm.hideSoftInputFromWindow(this.currentFocus?.windowToken, 0)
     }
 }
+@JvmName("hideKeyboardOf") fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
 
 fun Activity.showKeyboard() {
     val imm: InputMethodManager? =
@@ -225,6 +232,7 @@ fun Activity.showKeyboard() {
         imm.showSoftInputFromInputMethod(this.currentFocus?.windowToken, 0)
     }
 }
+@JvmName("showKeyboardOf") fun showKeyboard(activity: Activity) = activity.showKeyboard()
 
 fun Context.saveBitmapToAlbum(bitmap: Bitmap) {
     val values = ContentValues()
@@ -327,6 +335,7 @@ fun String.createApiSign(secret: String): String {
         "{}&${secret}".md5().lowercase().sha256().lowercase().md5().lowercase()
     }
 }
+@JvmName("createApiSignOf") fun createApiSign(s: String, secret: String) = s.createApiSign(secret)
 
 fun String?.toSimpleAmount(): String {
     return if(this.isEmptyy()){
@@ -340,6 +349,7 @@ fun String?.toSimpleAmount(): String {
         }
     }
 }
+@JvmName("toSimpleAmountOf") fun toSimpleAmount(s: String?) = s.toSimpleAmount()
 
 // 以 ".000" 结尾时去掉小数部分
 fun String?.toSimpleWeight(): String {
@@ -353,6 +363,7 @@ fun String?.toSimpleWeight(): String {
         ""
     }
 }
+@JvmName("toSimpleWeightOf") fun toSimpleWeight(s: String?) = s.toSimpleWeight()
 
 fun Double?.toSimpleAmount(): String {
     return if(this != null) {
@@ -366,6 +377,7 @@ fun Double?.toSimpleAmount(): String {
         "0.00"
     }
 }
+@JvmName("toSimpleAmountOfDouble") fun toSimpleAmount(d: Double?) = d.toSimpleAmount()
 
 fun <T> MutableLiveData<List<T>>.postValue(resp: ApiResponse<PagingList<T>>?): Unit {
     return if(resp != null && resp.code == "200" && resp.data != null && resp.data!!.records != null){
@@ -382,6 +394,7 @@ fun <T> ApiResponse<PagingList<T>>.getPagingList(): List<T> {
         ArrayList()
     }
 }
+@JvmName("getPagingListOf") fun <T> getPagingList(resp: ApiResponse<PagingList<T>>) = resp.getPagingList()
 
 fun <T> ApiResponse<List<T>>.getListData(): List<T> {
     return if(this.code == "200" && this.data != null){
@@ -390,6 +403,8 @@ fun <T> ApiResponse<List<T>>.getListData(): List<T> {
         ArrayList()
     }
 }
+@JvmName("getListDataOf") fun <T> getListData(resp: ApiResponse<List<T>>) = resp.getListData()
+val <T> ApiResponse<List<T>>.listData: List<T> @JvmName("listData") get() = getListData()
 
 fun String?.nullOrDefValue(): String {
     return if (this.isNotEmptyy()){
@@ -398,6 +413,7 @@ fun String?.nullOrDefValue(): String {
         "--"
     }
 }
+@JvmName("nullOrDefValueOf") fun nullOrDefValue(s: String?) = s.nullOrDefValue()
 
 //判断不为空并且不为无，为无时候不追加符号
 fun String?.optTrailerWithLeftBlank(): String {
@@ -407,6 +423,7 @@ fun String?.optTrailerWithLeftBlank(): String {
         ""
     }
 }
+@JvmName("optTrailerWithLeftBlankOf") fun optTrailerWithLeftBlank(s: String?) = s.optTrailerWithLeftBlank()
 
 //20220921 -->2022-09-21
 fun String?.toVehicleDateFormat(): String {
@@ -478,6 +495,7 @@ fun Char.parseToFirstLatter(): String {
         return ""
     }
 }
+@JvmName("parseToFirstLatterOf") fun parseToFirstLatter(c: Char) = c.parseToFirstLatter()
 
 // 拨打电话
 fun Context.makeCall(tel: String) {
@@ -487,6 +505,7 @@ fun Context.makeCall(tel: String) {
         this.startActivity(intent)
     }
 }
+@JvmName("makeCallOf") fun makeCall(context: Context, tel: String) = context.makeCall(tel)
 
 // 判断是否安装了指定包名的应用
 fun Context.checkPackageInfo(packName: String): Boolean {
@@ -518,6 +537,7 @@ fun Context.isServiceRunning(clazz: Class<*>): Boolean {
 fun JSONObject.optOcrWords(key: String): String {
     return this.optJSONObject(key)?.optString("words") ?: ""
 }
+@JvmName("optOcrWordsOf") fun optOcrWords(json: JSONObject, key: String) = json.optOcrWords(key)
 
 /**
  * 2022-12-05T09:58:30 -> 12-05 09:58
@@ -545,6 +565,7 @@ fun String?.parseToMdHsDateString(): String {
     }
     return originStr
 }
+@JvmName("parseToMdHsDateStringOf") fun parseToMdHsDateString(s: String?) = s.parseToMdHsDateString()
 
 /**
  * 2022-12-05T09:58:30
@@ -572,6 +593,7 @@ fun String?.parseToMdDateString(): String {
     }
     return originStr
 }
+@JvmName("parseToMdDateStringOf") fun parseToMdDateString(s: String?) = s.parseToMdDateString()
 
 // 去除指定字符
 fun String?.removeStr(str: String): String {

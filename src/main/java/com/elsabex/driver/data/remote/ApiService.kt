@@ -76,25 +76,25 @@ interface ApiService {
 
     /**发送短信验证码 */
     @GET("/mobile/common/getSmsCode")
-    suspend fun sendSmsCode(@Query("phone") phone: String): SimpleApiResponse
+    suspend fun sendSmsCode(@Query("phone") phone: String?): SimpleApiResponse
 
     /**短信登录 */
     @GET("/mobile/loginManager/login")
     suspend fun loginWithSms(
-        @Query("phone") phone: String,
-        @Query("smsCode") smsCode: String,
+        @Query("phone") phone: String?,
+        @Query("smsCode") smsCode: String?,
         @Query("userType") userType: Int,
         @Query("platform") platform: String,
         @Query("version") version: Long,
-        @Query("registerRegistrationId") registerRegistrationId: String,
-        @Query("registerRegistrationName") registerRegistrationName: String
+        @Query("registerRegistrationId") registerRegistrationId: String?,
+        @Query("registerRegistrationName") registerRegistrationName: String?
     ): ApiResponse<LoginResult>
 
     /**短信登录 */
     @GET("/mobile/loginManager/login")
     suspend fun loginWithSms(
-        @Query("phone") phone: String,
-        @Query("smsCode") smsCode: String,
+        @Query("phone") phone: String?,
+        @Query("smsCode") smsCode: String?,
         @Query("userType") userType: Int,
         @Query("ip") ip: Int
     ): ApiResponse<LoginResult>
@@ -102,8 +102,8 @@ interface ApiService {
     /**微信登录 */
     @GET("/mobile/app/member/loginByWechat")
     suspend fun loginWithWechat(
-        @Query("openid") openId: String,
-        @Query("access_token") accessToken: String
+        @Query("openid") openId: String?,
+        @Query("access_token") accessToken: String?
     ): ApiResponse<LoginResult>
 
     /**更新用户信息 */
@@ -120,15 +120,15 @@ interface ApiService {
 
     /**司机信息 */
     @GET("/mobile/driver/member/driverInfo")
-    suspend fun driverInfoById(@Query("authId") authId: String): ApiResponse<DriverEntity>
+    suspend fun driverInfoById(@Query("authId") authId: String?): ApiResponse<DriverEntity>
 
     /**车辆信息 */
     @GET("/mobile/driver/member/vehicleInfo")
-    suspend fun vehicleInfoById(@Query("vehiclId") vehicleId: String): ApiResponse<VehicleEntity>
+    suspend fun vehicleInfoById(@Query("vehiclId") vehicleId: String?): ApiResponse<VehicleEntity>
 
     /**查询承运人司机账号 */
     @GET("/mobile/driver/commonCarrier/queryCommonCarrierDriver")
-    suspend fun queryCommonCarrierDriver(@Query("userName") userName: String): ApiResponse<List<DriverEntity>>
+    suspend fun queryCommonCarrierDriver(@Query("userName") userName: String?): ApiResponse<List<DriverEntity>>
 
     /**承运人接单 */
     @GET("/mobile/driver/waybill/commonCarrierAcceptOrder")
@@ -140,64 +140,64 @@ interface ApiService {
 
     /**查询承运人车辆 */
     @GET("/mobile/driver/commonCarrier/queryCommonCarrierVehicle")
-    suspend fun queryCommonCarrierVehicle(@Query("vehicleNumberPlate") vehiclePlate: String): ApiResponse<List<VehicleEntity>>
+    suspend fun queryCommonCarrierVehicle(@Query("vehicleNumberPlate") vehiclePlate: String?): ApiResponse<List<VehicleEntity>>
 
     /**查询司机 */
     @GET("/mobile/driver/member/selectDriver")
-    suspend fun selectDriver(@Query("keyword") keyword: String): ApiResponse<List<DriverEntity>>
+    suspend fun selectDriver(@Query("keyword") keyword: String?): ApiResponse<List<DriverEntity>>
 
     /**车辆认证 */
     @POST("/mobile/driver/member/vehicleCertification")
-    suspend fun vehicleCertification(@Body request: VehicleCertificationRequest): ApiResponse<String>
+    suspend fun vehicleCertification(@Body request: VehicleCertificationRequest?): ApiResponse<String>
 
     /**人车合一认证 */
     @POST("/mobile/driver/member/peopleAndVehicleImgUpload")
-    suspend fun peopleAndVehicleCertification(@Body request: PeopleVehicleCertificationRequest): SimpleApiResponse
+    suspend fun peopleAndVehicleCertification(@Body request: PeopleVehicleCertificationRequest?): SimpleApiResponse
 
     /**承运人认证 */
     @POST("/mobile/driver/member/carrierCertification")
-    suspend fun carrierCertification(@Body request: CarrierCertificationRequest): SimpleApiResponse
+    suspend fun carrierCertification(@Body request: CarrierCertificationRequest?): SimpleApiResponse
 
     /**资质认证 */
     @POST("/mobile/driver/member/qualificationCertification")
-    suspend fun qualificationCertification(@Body request: QualificationCertificationRequest): SimpleApiResponse
+    suspend fun qualificationCertification(@Body request: QualificationCertificationRequest?): SimpleApiResponse
 
     /**撤回审核 */
     @GET("/mobile/common/withdrawReview")
     suspend fun withdrawReview(
-        @Query("vehicleId") vehicleId: String,
-        @Query("vehicleVerifyStatus") vehicleVerifyStatus: String,
-        @Query("roadTransportVerifyStatus") roadTransportVerifyStatus: String,
-        @Query("trailerCertificateStatus") trailerCertificateStatus: String,
-        @Query("trailerRoadTransportVerifyStatus") trailerRoadTransportVerifyStatus: String,
-        @Query("peopleStatus") peopleStatus: String
+        @Query("vehicleId") vehicleId: String?,
+        @Query("vehicleVerifyStatus") vehicleVerifyStatus: String?,
+        @Query("roadTransportVerifyStatus") roadTransportVerifyStatus: String?,
+        @Query("trailerCertificateStatus") trailerCertificateStatus: String?,
+        @Query("trailerRoadTransportVerifyStatus") trailerRoadTransportVerifyStatus: String?,
+        @Query("peopleStatus") peopleStatus: String?
     ): SimpleApiResponse
 
     /**删除司机 */
     @GET("/mobile/driver/member/delDriver")
-    suspend fun delDriver(@Query("driverId") driverId: String): SimpleApiResponse
+    suspend fun delDriver(@Query("driverId") driverId: String?): SimpleApiResponse
 
     /**删除车辆 */
     @GET("/mobile/driver/member/deleteVehicle")
-    suspend fun deleteVehicle(@Query("vehiclId") vehicleId: String): SimpleApiResponse
+    suspend fun deleteVehicle(@Query("vehiclId") vehicleId: String?): SimpleApiResponse
 
     /**解绑车辆 */
     @GET("/mobile/driver/member/deleteCar")
-    suspend fun deleteCar(@Query("vehiclId") vehicleId: String): SimpleApiResponse
+    suspend fun deleteCar(@Query("vehiclId") vehicleId: String?): SimpleApiResponse
 
     /**新增司机 */
     @GET("/mobile/driver/member/bindDriver")
     suspend fun bindDriver(
-        @Query("driverId") driverId: String,
-        @Query("phone") phone: String,
-        @Query("smsCode") smsCode: String
+        @Query("driverId") driverId: String?,
+        @Query("phone") phone: String?,
+        @Query("smsCode") smsCode: String?
     ): SimpleApiResponse
 
     /**新增司机 */
     @GET("/mobile/driver/member/addDriver")
     suspend fun bindDriver(
-        @Query("phone") phone: String,
-        @Query("smsCode") smsCode: String
+        @Query("phone") phone: String?,
+        @Query("smsCode") smsCode: String?
     ): SimpleApiResponse
 
 
@@ -242,23 +242,23 @@ interface ApiService {
 
     /**身份证认证 */
     @POST("/mobile/driver/member/driverIdcardCertification")
-    suspend fun driverIdcardCertification(@Body request: DriverIdCardCertificationRequest): SimpleApiResponse
+    suspend fun driverIdcardCertification(@Body request: DriverIdCardCertificationRequest?): SimpleApiResponse
 
     /**资格证认证 */
     @POST("/mobile/driver/member/drivercardCertification")
-    suspend fun driverCardCertification(@Body request: DriverCardCertificationRequest): SimpleApiResponse
+    suspend fun driverCardCertification(@Body request: DriverCardCertificationRequest?): SimpleApiResponse
 
     /**道路运输证认证 */
     @POST("/mobile/driver/member/transportPermitCertification")
-    suspend fun transportPermitCertification(@Body request: TransportPermitCertificationRequest): ApiResponse<String>
+    suspend fun transportPermitCertification(@Body request: TransportPermitCertificationRequest?): ApiResponse<String>
 
     /**挂车道路运输证上传 */
     @POST("/mobile/driver/member/uploadTrailerTransportCertificate")
-    suspend fun uploadGuaRoadTransImg(@Body request: TrailerRoadCertificationRequest): SimpleApiResponse
+    suspend fun uploadGuaRoadTransImg(@Body request: TrailerRoadCertificationRequest?): SimpleApiResponse
 
     /**挂车行驶证上传 */
     @POST("/mobile/driver/member/peopleAndVehicleImgUpload")
-    suspend fun uploadGuaVehicleCardImg(@Body request: TrailerVehicleCertificationRequest): SimpleApiResponse
+    suspend fun uploadGuaVehicleCardImg(@Body request: TrailerVehicleCertificationRequest?): SimpleApiResponse
 
 
     /**
@@ -304,7 +304,7 @@ interface ApiService {
     @GET("/mobile/reserve/cancelReserve")
     suspend fun cancelReserve(
         @Query("orderIds") orderIds: String,
-        @Query("reserveId") reserveId: String
+        @Query("reserveId") reserveId: String?
     ): SimpleApiResponse
 
     /**下单 */
@@ -446,20 +446,20 @@ interface ApiService {
     /**更新签署状态 */
     @GET("/pc/operationException/updateSign")
     suspend fun updateSign(
-        @Query("driverName") driverName: String, @Query("orderSn") orderSn: String,
-        @Query("waybillSn") waybillSn: String
+        @Query("driverName") driverName: String?, @Query("orderSn") orderSn: String?,
+        @Query("waybillSn") waybillSn: String?
     ): SimpleApiResponse
 
     /**更新司机用户名 */
     @GET("/pc/operationException/updateDriverUserName")
     suspend fun updateDriverUserName(
-        @Query("oldUserName") oldUserName: String,
-        @Query("newUsername") newUsername: String
+        @Query("oldUserName") oldUserName: String?,
+        @Query("newUsername") newUsername: String?
     ): SimpleApiResponse
 
     /**更新用户认证状态 */
     @GET("/pc/operationException/updateAuthCode")
-    suspend fun updateAuthCodeTo5(@Query("username") username: String): SimpleApiResponse
+    suspend fun updateAuthCodeTo5(@Query("username") username: String?): SimpleApiResponse
 
     /**运单支付 */
     @GET("/mobile/driver/waybill/waybillPay")
@@ -473,8 +473,8 @@ interface ApiService {
     /**更新预约订单 */
     @GET("/pc/operationException/updateReserveOrder")
     suspend fun updateReserveOrder(
-        @Query("orderSn") orderSn: String,
-        @Query("vehicleNumberPlate") vehicleNumberPlate: String,
+        @Query("orderSn") orderSn: String?,
+        @Query("vehicleNumberPlate") vehicleNumberPlate: String?,
     ): SimpleApiResponse
 
     /**获取可预约时间列表 */
@@ -608,19 +608,19 @@ interface ApiService {
 
     /**绑定银行卡发送短信验证码 */
     @POST("/mobile/app/wallet/bindCardSendCode")
-    suspend fun bindCardSendCode(@Body request: BankCardSendCodePersonalRequest): SimpleApiResponse
+    suspend fun bindCardSendCode(@Body request: BankCardSendCodePersonalRequest?): SimpleApiResponse
 
     /**绑定银行卡小额鉴权 */
     @POST("/mobile/app/wallet/bindCardSSmallAuthentication")
-    suspend fun bindCardSmallAuth(@Body request: BankCardSendCodeCompanyRequest): SimpleApiResponse
+    suspend fun bindCardSmallAuth(@Body request: BankCardSendCodeCompanyRequest?): SimpleApiResponse
 
     /**验证码绑卡 */
     @POST("/mobile/app/wallet/bindCardByCode")
-    suspend fun bindCardByCode(@Body request: BankCardConfirmPersonalRequest): SimpleApiResponse
+    suspend fun bindCardByCode(@Body request: BankCardConfirmPersonalRequest?): SimpleApiResponse
 
     /**小额鉴权绑卡 */
     @POST("/mobile/app/wallet/bindCardByCode")
-    suspend fun bindCardBySmallAuth(@Body request: BankCardConfirmCompanyRequest): SimpleApiResponse
+    suspend fun bindCardBySmallAuth(@Body request: BankCardConfirmCompanyRequest?): SimpleApiResponse
 
     /**远程消息*/
     @GET("/mobile/common/messageManager")
@@ -633,11 +633,11 @@ interface ApiService {
      */
     /**开户并发送验证码 */
     @POST("/mobile/app/wallet/openAccountAndSendCode")
-    suspend fun openAccountAndSendCode(@Body request: BankCardSendCodePersonalRequest): SimpleApiResponse
+    suspend fun openAccountAndSendCode(@Body request: BankCardSendCodePersonalRequest?): SimpleApiResponse
 
     /**企业开户小额鉴权 */
     @POST("/mobile/app/wallet/openAccountSmallAuthentication")
-    suspend fun openAccountAndSendCodeCompany(@Body request: BankCardSendCodeCompanyRequest): SimpleApiResponse
+    suspend fun openAccountAndSendCodeCompany(@Body request: BankCardSendCodeCompanyRequest?): SimpleApiResponse
 
     /**
      * ==========================================================================
@@ -670,7 +670,7 @@ interface ApiService {
 
     /**修改认证状态 */
     @GET("/mobile/common/updateAuthCode")
-    suspend fun changeAuth(@Query("userName") phone: String): SimpleApiResponse
+    suspend fun changeAuth(@Query("userName") phone: String?): SimpleApiResponse
 
 
     /**
@@ -692,12 +692,12 @@ interface ApiService {
     /**人脸识别比对 */
     @FormUrlEncoded
     @POST("/externalsystem/faceIdentification/faceMatchBASE64")
-    suspend fun faceMatchBASE64(@Field("BASE64Img") base64Img: String): SimpleApiResponse
+    suspend fun faceMatchBASE64(@Field("BASE64Img") base64Img: String?): SimpleApiResponse
 
     /**上传人脸认证结果 */
     @GET("/externalsystem/faceIdentification/getAuthResult")
     suspend fun updateFaceIdAuthResult(
-        @Query("authId") authId: String,
+        @Query("authId") authId: String?,
         @Query("authCode") authCode: Int
     ): SimpleApiResponse
 
@@ -707,13 +707,13 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/externalsystem/faceIdentification/updateImages")
     suspend fun updateFaceImages(
-        @Field("authId") authId: String,
-        @Field("faceRecognitionImg") faceRecognitionImg: String
+        @Field("authId") authId: String?,
+        @Field("faceRecognitionImg") faceRecognitionImg: String?
     ): SimpleApiResponse
 
     /**更新推送注册ID*/
     @GET("/mobile/common/updateRegistrationId")
-    suspend fun updateRegistrationId(@Query("registrationId") registrationId: String): SimpleApiResponse
+    suspend fun updateRegistrationId(@Query("registrationId") registrationId: String?): SimpleApiResponse
 
     /**获取人脸认证地址 */
     @GET("/externalsystem/faceIdentification/getUrl")
@@ -742,7 +742,7 @@ interface ApiService {
 
     /**公共字典表 */
     @GET("/system/dict/data/list")
-    suspend fun apiGetSysDictDataList(@Query("dictType") dictType: String): WebApiResponse<List<DictDataEntity>>
+    suspend fun apiGetSysDictDataList(@Query("dictType") dictType: String?): WebApiResponse<List<DictDataEntity>>
 
     /**企业签署链接生成 */
     @GET("/mobile/qiyuesuo/enterpriseSignUrl")
@@ -754,7 +754,7 @@ interface ApiService {
 
     /**按类型获取消息列表 */
     @GET("/mobile/common/messageList")
-    suspend fun getMessageListByType(@Query("type") type: String): ApiResponse<List<PushMsgEntity>>
+    suspend fun getMessageListByType(@Query("type") type: String?): ApiResponse<List<PushMsgEntity>>
 
     /**获取最新版本 */
     @GET("/mobile/driver/member/getNewVersion")

@@ -88,8 +88,8 @@ class CommonRepository @Inject constructor(
      * @param version Long 版本号
      */
     suspend fun loginWithSms(phone: String?, smsCode: String?, version: Long, rId: String?, rName: String?) = flow {
-        // 接口地址不含 "49" 时使用带版本信息的登录接口
-        if (!"http://203.0.113.10:8081".contains("49")) {
+        // 接口地址（已配置的请求基地址优先）不含 "49" 时使用带版本信息的登录接口
+        if (!(BasicDataProxy.getDynamicIPHost().takeIf { it.startsWith("http") } ?: "http://203.0.113.10:8081").contains("49")) {
             // This overload also sends the platform name, the app version and the rId and rName
             // values, which the other branch leaves out.
             emit(apiService.loginWithSms(phone, smsCode, 2, "android", version, rId, rName))

@@ -14,7 +14,7 @@ internal suspend fun WaybillRepository.orderReportFlow(
     registerRegistrationName: String
 ) {
     //参数先签名，再整体AES加密
-    val request = OrderReportRequest(orderIds, registerRegistrationId, registerRegistrationName.replace(" ", ""))
+    val request = OrderReportRequest(orderIds.toMutableList(), registerRegistrationId, registerRegistrationName.replace(" ", ""))
     val paramsStr = Gson().toJson(request)
     val sign = createApiSign(paramsStr, "YOUR_API_SIGN_SECRET")
     val requestWithSign = OrderReportRequestWithSign(

@@ -31,7 +31,7 @@ import okhttp3.ResponseBody
  * completes. Building the flow sends nothing. The request runs when the flow is collected, and
  * again on every later collection, so collecting twice sends the request twice.
  */
-class WaybillRepository @Inject constructor(private val apiService: ApiService) {
+class WaybillRepository @Inject constructor(internal val apiService: ApiService) {
     /**
      * flowOn(Dispatchers.IO) moves only the upstream block, the ApiService call, onto the IO
      * dispatcher. The collector keeps its own dispatcher, so it can collect on the main thread.
@@ -292,8 +292,8 @@ class WaybillRepository @Inject constructor(private val apiService: ApiService) 
 
     suspend fun orderReport(list: List<Int>, rId: String, rName: String): Flow<SimpleApiResponse> {
         return flow<SimpleApiResponse> {
-            val apiResponse = apiService.orderReport(list, rId, rName)
-            emit(apiResponse)
+            // 报到参数签名并加密后提交
+            orderReportFlow({ emit(it) }, list, rId, rName)
         }.flowOn(Dispatchers.IO)
     }
 

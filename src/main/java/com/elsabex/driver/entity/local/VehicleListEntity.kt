@@ -6,5 +6,5 @@ import com.elsabex.driver.entity.VehicleEntity
  * The list may be null as well as empty, so callers must handle both.
  */
 data class VehicleListEntity(
-    var list: MutableList<VehicleEntity>?
+    var list: List<VehicleEntity>?
 )

@@ -9,6 +9,7 @@ import com.alibaba.sdk.android.oss.common.OSSLog
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.elsabex.driver.thirdsdk.alibaba.oss.OSSUploadEntity
 import com.elsabex.driver.util.isNotEmptyy
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -13,6 +13,7 @@ import com.elsabex.driver.databinding.ActivityCommonSearchBinding
 import com.elsabex.driver.entity.DriverEntity
 import com.elsabex.driver.util.getListData
 import com.elsabex.driver.util.isNotEmptyy
+import com.elsabex.driver.util.listData
 import com.elsabex.driver.viewadapter.carrier.ReceiveSelectDriverAdapter
 import com.elsabex.driver.viewmodel.carrier.RecSelectDriverVM
 import dagger.hilt.android.AndroidEntryPoint

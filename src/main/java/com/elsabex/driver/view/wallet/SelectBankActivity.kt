@@ -14,6 +14,7 @@ import com.elsabex.driver.databinding.ActivityCommonSearchBinding
 import com.elsabex.driver.entity.BankSignPaEntity
 import com.elsabex.driver.util.getListData
 import com.elsabex.driver.util.isNotEmptyy
+import com.elsabex.driver.util.listData
 import com.elsabex.driver.util.showKeyboard
 import com.elsabex.driver.viewadapter.wallet.SelectBankAdapter
 import com.elsabex.driver.viewmodel.wallet.SelectBankVM
