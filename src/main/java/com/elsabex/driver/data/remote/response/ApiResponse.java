@@ -23,6 +23,13 @@ public class ApiResponse<T> extends BaseApiResponse {
         this.data = data;
     }
 
+    /**
+     * Already an ApiResponse: itself, data included
+     */
+    public ApiResponse<T> toApiResponse() {
+        return this;
+    }
+
     public static <T> ApiResponse<T> setupLoading() {
         ApiResponse<T> resp = new ApiResponse<>(null);
         resp.code = CODE_LOADING;

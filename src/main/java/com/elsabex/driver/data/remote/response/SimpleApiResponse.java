@@ -7,6 +7,10 @@ import com.elsabex.driver.util.UtilsKt;
  */
 public class SimpleApiResponse extends BaseApiResponse {
 
+    public SimpleApiResponse toSimpleApiResponse() {
+        return this;
+    }
+
     public static SimpleApiResponse setupLoading() {
         SimpleApiResponse resp = new SimpleApiResponse();
         resp.code = CODE_LOADING;
