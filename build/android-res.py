@@ -66,7 +66,7 @@ def unzip_aars(folder, classes, target):
         for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
         res = os.path.join(out, "res")
         if os.path.isdir(res) and os.listdir(res):
             manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
