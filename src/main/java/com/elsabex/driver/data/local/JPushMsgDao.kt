@@ -7,11 +7,14 @@ import androidx.room.Query
 import com.elsabex.driver.entity.JPushMsgEntity
 
 @Dao
-interface JPushMsgDao {
+abstract class JPushMsgDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(vararg msg: JPushMsgEntity): List<Long>
+    abstract suspend fun insert(vararg msg: JPushMsgEntity): List<Long>
 
-    @Query("SELECT COUNT(*) FROM jpush_msg WHERE userId = :userId AND readStatus = '0'")
-    suspend fun countUnReadAll(userId: String): Int
+    // 用户的未读（readStatus 为 "0"）消息数
+    suspend fun countUnReadAll(userId: String): Int = countByReadStatus(userId, "0")
+
+    @Query("SELECT COUNT(*) FROM jpush_msg WHERE userId = :userId AND readStatus = :readStatus")
+    abstract suspend fun countByReadStatus(userId: String, readStatus: String): Int
 }
