@@ -28,7 +28,7 @@ object AppNotificationManager {
     /**
      * 使用通知的Activity
      */
-    private const val MAIN_ACTIVITY_NAME = "com.ilanying.merchant.view.home.MainActivity"
+    private const val MAIN_ACTIVITY_NAME = "com.elsabex.driver.view.MainActivity"
 
     private const val REQUEST_CODE = 0
     private var notificationId = 1
@@ -143,7 +143,7 @@ object AppNotificationManager {
                         val intent = Intent()
                         intent.action = "launcher.action.CHANGE_APPLICATION_NOTIFICATION_NUM"
                         intent.putExtra("packageName", context.packageName)
-                        intent.putExtra("className", "com.ilanying.merchant.view.home.MainActivity")
+                        intent.putExtra("className", MAIN_ACTIVITY_NAME)
                         intent.putExtra("notificationNum", currentNotificationUnreadNum)
                         //让后台的接收者也能收到广播
                         if (Build.VERSION.SDK_INT >= 26) {

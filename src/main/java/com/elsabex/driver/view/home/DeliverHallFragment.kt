@@ -60,7 +60,7 @@ class DeliverHallFragment : BaseLazyBindingFragment<FragmentDeliverHallBinding>(
 
     override fun initView() {
         resetStatusBarHeight(mBinding.vStatusBar)
-        resetStatusBarHeight(mBinding.carFilter.statusBarView)
+        resetStatusBarHeight(mBinding.carFilter.getStatusBarView())
 
         mBinding.srlRefresh.setOnRefreshListener {
             onRefreshRequested()
@@ -144,7 +144,7 @@ class DeliverHallFragment : BaseLazyBindingFragment<FragmentDeliverHallBinding>(
         })
 
         mBinding.carFilter.setOnCarFilterSelectListener(object : OnCarFilterSelectListener {
-            override fun onCarFilterSelected(carLength: MutableList<String>, carModel: MutableList<String>) {
+            override fun onCarFilterSelected(carLength: List<String>, carModel: List<String>) {
                 mSelectFilterCarLength.clear()
                 mSelectFilterCarLength.addAll(carLength)
                 mSelectFilterCarModel.clear()

@@ -148,7 +148,7 @@ class HomePageNewFragment : BaseLazyBindingFragment<FragmentHomePageNewBinding>(
                             }
                         }
                         // The adapter gets 0 when there is no current driver.
-                        mHomeReceiveOrderAdapter.currentAuthCode = BasicDataProxy.getCurrentDriver()?.authCode ?: 0
+                        mHomeReceiveOrderAdapter.setCurrentAuthCode(BasicDataProxy.getCurrentDriver()?.authCode ?: 0)
                         mHomeReceiveOrderAdapter.notifyDataSetChanged()
                     }
                     // The page size 20 must match the size requested in onRefreshRequested and

@@ -159,7 +159,7 @@ class MinePageFragment :
             mMineCardInfoAdapter = MineCardInfoAdapter(
                 context,
                 R.layout.item_mine_card_info,
-                mMineCardInfoEntityList as List<MineCardInfoEntity>?
+                mMineCardInfoEntityList as List<MineCardInfoEntity>
             )
             mMineCardInfoAdapter!!.setOnContentClickListener {
                 navi2DriverInfo()
@@ -458,7 +458,7 @@ class MinePageFragment :
                                 // 添加卡片
                                 mMineCardInfoEntityList.add(
                                     MineCardInfoEntity(
-                                        "车辆(共${list.size}辆)",
+                                        "车辆(共${BasicDataProxy.getCurrentVehicleList().size}辆)",
                                         if (checkMessageIndex > 0) "${checkMessageIndex}辆未通过" else "审核通过",
                                         if (checkMessageIndex > 0) COLOR_CHECK_UN_PASS else COLOR_CHECK_PASS
                                     )

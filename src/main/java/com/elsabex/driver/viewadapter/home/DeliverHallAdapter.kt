@@ -41,7 +41,7 @@ class DeliverHallAdapter(layoutId: Int, list: MutableList<WaybillEntity>) :
             )
             .setText(R.id.tv_car_length, item.vehicleLength?.removeSuffix("米") + "米")
             .setText(R.id.tv_car_model, item.vehicleModel.toString())
-            .setText(R.id.tv_car_weight, item.cargoWeight + "吨")
+            .setText(R.id.tv_car_weight, "${item.cargoWeight}吨")
             .setText(
                 R.id.tv_info,
                 item.cargoName + " " + item.cargoPackaging + " " + parseToMdDateString(item.loadingTime) + "装货 一装一卸"
