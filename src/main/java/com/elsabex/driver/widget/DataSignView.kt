@@ -78,7 +78,7 @@ class DataSignView : LinearLayout {
             val mTitle = typedArray.getString(10)
             val mAction = typedArray.getString(0)
             val mActionColor = typedArray.getColor(1, COLOR_DEF)
-            val mContentVisible = typedArray.getBoolean(2, true)
+            val mArrowVisible = typedArray.getBoolean(2, true)
             val mContentTitle = typedArray.getString(7)
             val mContentValue = typedArray.getString(8)
             val mMoreTitle = typedArray.getString(4)
@@ -88,9 +88,8 @@ class DataSignView : LinearLayout {
             val mError = typedArray.getString(9)
             setTitle(mTitle)
             setAction(mAction)
-            // Arrow visibility is driven by the content-visible attribute (index 2), default true;
-            // it does not hide the content block.
-            setArrowVisible(mContentVisible)
+            // Index 2 is dsv_arrow_visible, default true.
+            setArrowVisible(mArrowVisible)
             setActionColor(mActionColor)
             // This also sets the content block's visibility from whether the title is empty.
             setContentTitle(mContentTitle)
@@ -117,6 +116,23 @@ class DataSignView : LinearLayout {
      * Gives "" after setAction(null), never null.
      */
     fun getActionStr(): String = mTvActionInfo.text.toString()
+
+    // Property forms of the setters and getActionStr, for the callers that assign them.
+    val actionStr: String @JvmName("actionStrValue") get() = getActionStr()
+    var action: String? get() = getActionStr()
+        @JvmName("assignAction") set(value) = setAction(value)
+    var contentTitle: String? get() = mLlContentTitle.text.toString()
+        @JvmName("assignContentTitle") set(value) = setContentTitle(value)
+    var contentValue: String? get() = mLlContentInfo.text.toString()
+        @JvmName("assignContentValue") set(value) = setContentValue(value)
+    var contentStatus: String? get() = mLlContentStatus.text.toString()
+        @JvmName("assignContentStatus") set(value) = setContentStatus(value)
+    var contentStatusColor: Int = 0
+        @JvmName("assignContentStatusColor") set(value) { field = value; setContentStatusColor(value) }
+    var contentVisible: Boolean get() = mLlContent.visibility == VISIBLE
+        @JvmName("assignContentVisible") set(value) = setContentVisible(value)
+    var error: String? get() = mTvError.text.toString()
+        @JvmName("assignError") set(value) = setError(value)
 
     fun setArrowVisible(visible: Boolean) {
         mTvActionArrow.visibility = if (visible) View.VISIBLE else View.GONE

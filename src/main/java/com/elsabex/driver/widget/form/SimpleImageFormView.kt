@@ -69,10 +69,10 @@ class SimpleImageFormView :
             // Without attributes the maximum stays 1 and title and split line keep their layout
             // state.
             val array = context.obtainStyledAttributes(attr, R.styleable.SimpleImageFormView);
-            val key=array.getString(R.styleable.SimpleImageFormView_sifv_key)
-            val isKeyVisible=array.getBoolean(R.styleable.SimpleImageFormView_sifv_key_visible,true)
-            mCurrentMaxSelectNum=array.getInt(R.styleable.SimpleImageFormView_sifv_selected_num,1)
-            val splitLineVisible=array.getBoolean(R.styleable.SimpleImageFormView_sifv_splitline_visible,true)
+            val key=array.getString(R.styleable.SimpleImageFormView_form_image_key)
+            val isKeyVisible=array.getBoolean(R.styleable.SimpleImageFormView_form_image_key_visible,true)
+            mCurrentMaxSelectNum=array.getInt(R.styleable.SimpleImageFormView_form_image_max_num,1)
+            val splitLineVisible=array.getBoolean(R.styleable.SimpleImageFormView_form_image_split_line,true)
             setFormKey(key)
             setFormKeyVisible(isKeyVisible)
             setSplitLineVisible(splitLineVisible)
@@ -169,6 +169,12 @@ class SimpleImageFormView :
     fun setOnImageSelectListener(l:((viewId:String,type:SelectType,num:Int)->Unit)){
         mOnImageSelectListener=l
     }
+    var onImageSelectListener: ((viewId:String,type:SelectType,num:Int)->Unit)?
+        get() = mOnImageSelectListener
+        @JvmName("assignOnImageSelectListener") set(l) { mOnImageSelectListener = l }
+
+    var selectedImage: List<LocalMedia>? = null
+        @JvmName("assignSelectedImage") set(localMedia) { field = localMedia; setSelectedImage(localMedia) }
 
     /**
      * 设置图片选择的结果
@@ -332,7 +338,7 @@ class SimpleImageFormView :
     /**
      * 获取form的文件
      * */
-    fun getFormValue():List<FormFileEntity>{
+    val formValue:List<FormFileEntity> get(){
         val list= mutableListOf<FormFileEntity>();
         if (mCurrentSelectImg.size>0){
             mCurrentSelectImg.forEach { formFileEntity ->
@@ -359,6 +365,10 @@ class SimpleImageFormView :
         // delete or dialog choice.
         mCurrentMaxSelectNum=maxSelectNum;
     }
+    var formKey: String?
+        get() = mFormTitle.text.toString()
+        @JvmName("assignFormKey") set(key) = setFormKey(key)
+
     /**
      * 设置表单key的text
      * */

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.basecore.util.onClick
 import com.elsabex.driver.R
 import com.elsabex.driver.util.isNotEmptyy
@@ -16,7 +15,7 @@ import java.util.UUID
 /**
  * @desc：文本表单控件
  */
-class SimpleTextFormView : ConstraintLayout, ISimpleFormView {
+class SimpleTextFormView : FormValueLayout, ISimpleFormView {
     constructor(context: Context) : super(context) {
         initView(null)
     }
@@ -116,7 +115,7 @@ class SimpleTextFormView : ConstraintLayout, ISimpleFormView {
     /**
      * 设置当前值
      */
-    fun setFormValue(value:String?){
+    override fun writeFormValue(value:String?){
         // Both views get the same text so switching single/multiple line mode keeps the value.
         // Null or empty clears them.
         if (value.isNotEmptyy()){
@@ -150,7 +149,7 @@ class SimpleTextFormView : ConstraintLayout, ISimpleFormView {
     /**
      * 获得当前值
      */
-    fun getFormValue():String{
+    override fun readFormValue():String{
         return if (mIsMultiple){
             mFormValueMultiple.text.toString()
         }else{
