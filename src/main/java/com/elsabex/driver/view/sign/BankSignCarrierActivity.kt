@@ -171,12 +171,12 @@ class BankSignCarrierActivity : Hilt_BankSignCarrierActivity<ActivityBankSignCar
                 val bankCodeId = mBinding.tvBankName.tag.toString().split(",")[1]
                 mViewModel.openAccountAndSendCodeCompany(
                     BankCardSendCodeCompanyRequest(
-                        cardNo = mBinding.etBankCode.text.toString(),
-                        bankCode = bankCode,
-                        bankName = mBinding.tvBankName.text.toString(),
+                        bankCardNumber = mBinding.etBankCode.text.toString(),
+                        bankName = bankCode,
+                        bankShort = mBinding.tvBankName.text.toString(),
                         reservedPhone = mBinding.etPhone.text.toString(),
-                        bankCodeId = bankCodeId,
-                        type = 2
+                        eiconBankBranchId = bankCodeId,
+                        agencyClientFlag = 2
                     )
                 )
             }
@@ -199,14 +199,14 @@ class BankSignCarrierActivity : Hilt_BankSignCarrierActivity<ActivityBankSignCar
             val bankCodeId = mBinding.tvBankName.tag.toString().split(",")[1]
             mViewModel.confirmCodeCompany(
                 BankCardConfirmCompanyRequest(
-                    cardNo = mBinding.etBankCode.text.toString(),
-                    bankCode = bankCode,
-                    bankName = mBinding.tvBankName.text.toString(),
+                    bankCardNumber = mBinding.etBankCode.text.toString(),
+                    bankName = bankCode,
+                    bankShort = mBinding.tvBankName.text.toString(),
                     reservedPhone = mBinding.etPhone.text.toString(),
-                    bankCodeId = bankCodeId,
-                    type = 2,
-                    verifyCode = mBinding.etVerifyCode.text.toString(),
-                    verifyAmount = mBinding.etVerifyMoney.text.toString()
+                    eiconBankBranchId = bankCodeId,
+                    agencyClientFlag = 2,
+                    authCode = mBinding.etVerifyCode.text.toString(),
+                    authAmt = mBinding.etVerifyMoney.text.toString()
                 )
             )
         }

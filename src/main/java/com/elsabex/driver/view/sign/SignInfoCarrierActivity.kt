@@ -93,7 +93,7 @@ class SignInfoCarrierActivity : Hilt_SignInfoCarrierActivity<ActivityCarrierInfo
                 showToastLong(it.getErrToastMsg())
                 // A "您已签约" error means the server already has the contract signed, so a refresh
                 // brings the row up to date.
-                if (isNotEmptyy(it.getMsg()) && it.getMsg() == "您已签约") {
+                if (isNotEmptyy(it.msg) && it.msg == "您已签约") {
                     onRefreshRequested()
                 }
             }

@@ -280,7 +280,7 @@ class UploadCompanyActivity: Hilt_UploadCompanyActivity<ActivityUploadCompanyBin
         // authId.toString() yields the text "null".
         val mRequest = CarrierCertificationRequest(
             authId = mCurrentDriverEntity?.authId.toString(),
-            role = 4,
+            authCode = 4,
             businessLicense = mBusinessLicenseImgRemoteUrl,
             firmName = mBinding.ifvFirmName.getInputText(),
             creditCode = mBinding.ifvCreditCode.getInputText(),

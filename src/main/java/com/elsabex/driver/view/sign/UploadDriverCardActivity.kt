@@ -158,26 +158,26 @@ class UploadDriverCardActivity : Hilt_UploadDriverCardActivity<ActivityUploadDri
             uploadData()
         }
         mCurrentDriverEntity?.let { driver ->
-            if (isNotEmptyy(driver.getDrivingLicence())) {
-                if (isNotEmptyy(driver.getDrivingLicenceMainImg())) {
-                    mDrivingLicenceMainRemoteUrl = driver.getDrivingLicenceMainImg()!!
-                    mBinding.ivDrivingLicenceMain.loadUrl(driver.getDrivingLicenceMainImg()!!)
+            if (isNotEmptyy(driver.drivingLicence)) {
+                if (isNotEmptyy(driver.drivingLicenceMainImg)) {
+                    mDrivingLicenceMainRemoteUrl = driver.drivingLicenceMainImg!!
+                    mBinding.ivDrivingLicenceMain.loadUrl(driver.drivingLicenceMainImg!!)
                 }
-                if (isNotEmptyy(driver.getDrivingLicenceCopyImg())) {
-                    mDrivingLicenceCopyRemoteUrl = driver.getDrivingLicenceCopyImg()!!
-                    mBinding.ivDrivingLicenceCopy.loadUrl(driver.getDrivingLicenceCopyImg()!!)
+                if (isNotEmptyy(driver.drivingLicenceCopyImg)) {
+                    mDrivingLicenceCopyRemoteUrl = driver.drivingLicenceCopyImg!!
+                    mBinding.ivDrivingLicenceCopy.loadUrl(driver.drivingLicenceCopyImg!!)
                 }
-                mBinding.ifvDrivingName.formValue = driver.getDrivingLicenceName()
-                mBinding.ifvDrivingLicence.formValue = driver.getDrivingLicence()
-                mBinding.ifvQuasiDrivingType.formValue = driver.getQuasiDrivingType()
-                mBinding.ifvIssuingOrganizations.formValue = driver.getIssuingOrganizations()
-                mBinding.ifvDrivingLicenceIssueDate.formValue = driver.getDrivingLicenceIssueDate()
-                mBinding.ifvEffectiveStartDate.formValue = driver.getEffectiveStartDate()
-                mBinding.ifvEffectiveEndDate.formValue = driver.getEffectiveEndDate()
+                mBinding.ifvDrivingName.formValue = driver.drivingLicenceName
+                mBinding.ifvDrivingLicence.formValue = driver.drivingLicence
+                mBinding.ifvQuasiDrivingType.formValue = driver.quasiDrivingType
+                mBinding.ifvIssuingOrganizations.formValue = driver.issuingOrganizations
+                mBinding.ifvDrivingLicenceIssueDate.formValue = driver.drivingLicenceIssueDate
+                mBinding.ifvEffectiveStartDate.formValue = driver.effectiveStartDate
+                mBinding.ifvEffectiveEndDate.formValue = driver.effectiveEndDate
 
                 // Any verify status other than 2 makes the prefilled licence read-only: image
                 // pickers and fields are disabled and the submit button is hidden.
-                if (driver.getDrivingLicenceVerifyStatus() != 2) {
+                if (driver.drivingLicenceVerifyStatus != 2) {
                     mBinding.ivDrivingLicenceMain.isEnabled = false
                     mBinding.ivDrivingLicenceCopy.isEnabled = false
                     mBinding.ifvDrivingName.isEnabled = false
@@ -241,11 +241,11 @@ class UploadDriverCardActivity : Hilt_UploadDriverCardActivity<ActivityUploadDri
             showToastLong("请选择有效结束日期");
             return
         }
-        // With no current driver, the nullable authId becomes the text "null". businessMode falls
+        // With no current driver, the nullable authId becomes the text "null". authCode falls
         // back to 3 when the "auth_code" extra is missing.
         val request = DriverCardCertificationRequest(
-            authId = mCurrentDriverEntity?.getAuthId().toString(),
-            businessMode = intent.getIntExtra("auth_code", 3),
+            authId = mCurrentDriverEntity?.authId.toString(),
+            authCode = intent.getIntExtra("auth_code", 3),
             drivingLicenceMainImg = mDrivingLicenceMainRemoteUrl,
             drivingLicenceCopyImg = mDrivingLicenceCopyRemoteUrl,
             drivingLicenceName = mBinding.ifvDrivingName.inputText,

@@ -36,8 +36,8 @@ class UploadQualificationActivity : Hilt_UploadQualificationActivity<ActivityUpl
     override fun initObserve() {
         initLiveData(mViewModel.loadingLD)
         mViewModel.fileUploadLD.observe(this) {
-            if (it.isSuccess && it.getData<FileUploadResult>() != null) {
-                val result = it.getData<FileUploadResult>()!!
+            if (it.isSuccess && it.getData() != null) {
+                val result = it.getData()!!
                 if (isNotEmptyy(result.url)) {
                     // Any tag other than "front" is stored as the copy page. A result with an
                     // empty url leaves the stored URL unchanged.
@@ -176,8 +176,8 @@ class UploadQualificationActivity : Hilt_UploadQualificationActivity<ActivityUpl
 
         mViewModel.qualificationCertification(
             QualificationCertificationRequest(
-                driverId = mCurrentDriverEntity?.authId.toString(),
-                authType = intent.getIntExtra("auth_code", 3),
+                authId = mCurrentDriverEntity?.authId.toString(),
+                authCode = intent.getIntExtra("auth_code", 3),
                 credentialsMainImg = mCredentialsMainRemoteUrl,
                 credentialsCopyImg = mCredentialsCopyRemoteUrl,
                 credentialsName = mBinding.ifvCredentialsName.inputText,

@@ -33,10 +33,8 @@ class CarrierInfoVM @Inject constructor(private val commonRepository: CommonRepo
                                         private val apiService: ApiService
 ) : BaseViewModel() {
 
-    private val memberInfoLD = MutableLiveData<ApiResponse<MemberInfoResult?>>()
-    fun getMemberInfoLD(): MutableLiveData<ApiResponse<MemberInfoResult?>> = memberInfoLD
-    private val memberInfoLoadingLD = MutableLiveData<Boolean>()
-    fun getMemberInfoLoadingLD(): MutableLiveData<Boolean> = memberInfoLoadingLD
+    val memberInfoLD = MutableLiveData<ApiResponse<MemberInfoResult>>()
+    val memberInfoLoadingLD = MutableLiveData<Boolean>()
     /**
      * The returned Job lets the caller cancel the request.
      */
@@ -53,9 +51,7 @@ class CarrierInfoVM @Inject constructor(private val commonRepository: CommonRepo
     }
 
 
-    private val enterpriseSignUrlLD = MutableLiveData<ApiResponse<String?>>()
-
-    fun getEnterpriseSignUrlLD(): MutableLiveData<ApiResponse<String?>> = enterpriseSignUrlLD
+    val enterpriseSignUrlLD = MutableLiveData<ApiResponse<String>>()
 
     /**
      * 企业签署 生成跳转链接
@@ -72,8 +68,7 @@ class CarrierInfoVM @Inject constructor(private val commonRepository: CommonRepo
         }
     }
 
-    private val uploadAvatarLD = MutableLiveData<SimpleApiResponse>()
-    fun getUploadAvatarLD(): MutableLiveData<SimpleApiResponse> = uploadAvatarLD
+    val uploadAvatarLD = MutableLiveData<SimpleApiResponse>()
     fun uploadAvatar(userId: String, avatarPath: String): Job {
         return viewModelScope.launch {
             try {

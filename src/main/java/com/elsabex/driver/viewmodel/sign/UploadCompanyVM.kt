@@ -99,13 +99,13 @@ class UploadCompanyVM @Inject constructor(
             // later upload or the submit fails, passing the same object again skips the uploads
             // that already succeeded.
             if (request.businessLicense.isEmptyy() && buzIMG != null) {
-                request.businessLicense = commonRepository.uploadFileToStr(buzIMG.realPath)
+                request.businessLicense = commonRepository.uploadFileToStr(buzIMG.realPath) ?: ""
             }
             if (request.portraitImg.isEmptyy() && mainIMG != null) {
-                request.portraitImg = commonRepository.uploadFileToStr(mainIMG.realPath)
+                request.portraitImg = commonRepository.uploadFileToStr(mainIMG.realPath) ?: ""
             }
             if (request.nationalEmblemImg.isEmptyy() && copyIMG != null) {
-                request.nationalEmblemImg = commonRepository.uploadFileToStr(copyIMG.realPath)
+                request.nationalEmblemImg = commonRepository.uploadFileToStr(copyIMG.realPath) ?: ""
             }
             // Uploads run one after another; if any throws, the submit is never sent and the error
             // is posted to carrierCertificationLD instead.

@@ -72,10 +72,10 @@ class UploadDriverCardVM @Inject constructor(
             if (request.drivingLicenceMainImg.isEmptyy() && mainIMG != null) {
                 // The uploaded URL is written into the caller's request, so if certification later
                 // fails, a retry with the same request skips this upload.
-                request.drivingLicenceMainImg = commonRepository.uploadFileToStr(mainIMG.realPath)
+                request.drivingLicenceMainImg = commonRepository.uploadFileToStr(mainIMG.realPath) ?: ""
             }
             if (request.drivingLicenceCopyImg.isEmptyy() && copyIMG != null) {
-                request.drivingLicenceCopyImg = commonRepository.uploadFileToStr(copyIMG.realPath)
+                request.drivingLicenceCopyImg = commonRepository.uploadFileToStr(copyIMG.realPath) ?: ""
             }
             // This runs only after both uploads succeed; if an upload throws, certification is
             // skipped and the error is posted instead.

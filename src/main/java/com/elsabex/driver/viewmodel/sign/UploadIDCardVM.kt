@@ -74,11 +74,11 @@ class UploadIDCardVM @Inject constructor(
             // in place, so if it is sent again after a failed certification, pictures already
             // uploaded are not uploaded again.
             if (request.idPortraitImg.isEmptyy() && mainIMG != null) {
-                request.idPortraitImg = commonRepository.uploadFileToStr(mainIMG.realPath)
+                request.idPortraitImg = commonRepository.uploadFileToStr(mainIMG.realPath) ?: ""
             }
             if (request.idNationalEmblemImg.isEmptyy() && copyIMG != null) {
                 request.idNationalEmblemImg =
-                    commonRepository.uploadFileToStr(copyIMG.realPath)
+                    commonRepository.uploadFileToStr(copyIMG.realPath) ?: ""
             }
             // Both uploads have finished before this call. If an upload fails, this call is
             // skipped and the error is posted instead.

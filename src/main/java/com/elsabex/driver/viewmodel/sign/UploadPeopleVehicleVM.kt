@@ -66,16 +66,16 @@ class UploadPeopleVehicleVM @Inject constructor(
 
             // Upload only the images the request does not already reference
             if (request.peopleAndVehicleImg.isEmptyy() && frontIMG != null) {
-                request.peopleAndVehicleImg = commonRepository.uploadFileToStr(frontIMG.realPath)
+                request.peopleAndVehicleImg = commonRepository.uploadFileToStr(frontIMG.realPath) ?: ""
             }
             if (request.foodSpecificImg.isEmptyy() && leftIMG != null) {
-                request.foodSpecificImg = commonRepository.uploadFileToStr(leftIMG.realPath)
+                request.foodSpecificImg = commonRepository.uploadFileToStr(leftIMG.realPath) ?: ""
             }
             if (request.vehicleRightSideImg.isEmptyy() && rightIMG != null) {
-                request.vehicleRightSideImg = commonRepository.uploadFileToStr(rightIMG.realPath)
+                request.vehicleRightSideImg = commonRepository.uploadFileToStr(rightIMG.realPath) ?: ""
             }
             if (request.vehicleTailImg.isEmptyy() && backIMG != null) {
-                request.vehicleTailImg = commonRepository.uploadFileToStr(backIMG.realPath)
+                request.vehicleTailImg = commonRepository.uploadFileToStr(backIMG.realPath) ?: ""
             }
 
             apiService.peopleAndVehicleCertification(request)

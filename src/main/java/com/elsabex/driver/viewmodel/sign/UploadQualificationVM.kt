@@ -66,11 +66,11 @@ class UploadQualificationVM @Inject constructor(
             // skips an image that already uploaded. An existing value or a null image leaves the
             // field as it is.
             if (request.credentialsMainImg.isEmptyy() && mainIMG != null) {
-                request.credentialsMainImg = commonRepository.uploadFileToStr(mainIMG.realPath)
+                request.credentialsMainImg = commonRepository.uploadFileToStr(mainIMG.realPath) ?: ""
             }
 
             if (request.credentialsCopyImg.isEmptyy() && copyIMG != null) {
-                request.credentialsCopyImg = commonRepository.uploadFileToStr(copyIMG.realPath)
+                request.credentialsCopyImg = commonRepository.uploadFileToStr(copyIMG.realPath) ?: ""
             }
 
             // This runs only after both uploads finish. A failed upload jumps to the catch, so

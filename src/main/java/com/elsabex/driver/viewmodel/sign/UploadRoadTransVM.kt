@@ -96,12 +96,12 @@ class UploadRoadTransVM @Inject constructor(
                 // after a failed submit only uploads the missing image. If the field is empty and
                 // no media is given, the request goes out with that field still empty.
                 if (isEmptyy(request.roadTransportMainImg) && mainIMG != null) {
-                    request.roadTransportMainImg = commonRepository.uploadFileToStr(mainIMG.realPath)
+                    request.roadTransportMainImg = commonRepository.uploadFileToStr(mainIMG.realPath) ?: ""
                 }
                 if (isEmptyy(request.roadTransportCopyImg) && copyIMG != null) {
                     // The uploads run one after another. If either upload throws, the
                     // certification call is skipped and the error is posted instead.
-                    request.roadTransportCopyImg = commonRepository.uploadFileToStr(copyIMG.realPath)
+                    request.roadTransportCopyImg = commonRepository.uploadFileToStr(copyIMG.realPath) ?: ""
                 }
                 val response = apiService.transportPermitCertification(request)
                 transportPermitCertificationLD.postValue(response)
@@ -126,10 +126,10 @@ class UploadRoadTransVM @Inject constructor(
                 // Same rule as the road transport permit: an empty image field is uploaded only
                 // when media is supplied.
                 if (isEmptyy(request.trailerRoadTransportMainImg) && mainIMG != null) {
-                    request.trailerRoadTransportMainImg = commonRepository.uploadFileToStr(mainIMG.realPath)
+                    request.trailerRoadTransportMainImg = commonRepository.uploadFileToStr(mainIMG.realPath) ?: ""
                 }
                 if (isEmptyy(request.trailerRoadTransportCopyImg) && copyIMG != null) {
-                    request.trailerRoadTransportCopyImg = commonRepository.uploadFileToStr(copyIMG.realPath)
+                    request.trailerRoadTransportCopyImg = commonRepository.uploadFileToStr(copyIMG.realPath) ?: ""
                 }
 
                 val response = apiService.uploadGuaRoadTransImg(request)

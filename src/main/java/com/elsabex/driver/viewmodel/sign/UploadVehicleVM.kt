@@ -112,13 +112,13 @@ class UploadVehicleVM @Inject constructor(
             // succeeded. The uploads run one after another. The first failure skips the
             // certification call and posts the error.
             if (request.drivingPermitMainImg.isEmptyy() && mainIMG != null) {
-                request.drivingPermitMainImg = commonRepository.uploadFileToStr(mainIMG.realPath)
+                request.drivingPermitMainImg = commonRepository.uploadFileToStr(mainIMG.realPath) ?: ""
             }
             if (request.drivingPermitCopyImg.isEmptyy() && copyIMG != null) {
-                request.drivingPermitCopyImg = commonRepository.uploadFileToStr(copyIMG.realPath)
+                request.drivingPermitCopyImg = commonRepository.uploadFileToStr(copyIMG.realPath) ?: ""
             }
             if (request.drivingPermitCopyTergalImg.isEmptyy() && copyBackIMG != null) {
-                request.drivingPermitCopyTergalImg = commonRepository.uploadFileToStr(copyBackIMG.realPath)
+                request.drivingPermitCopyTergalImg = commonRepository.uploadFileToStr(copyBackIMG.realPath) ?: ""
             }
             //调用车辆认证接口
             val response = apiService.vehicleCertification(request)
@@ -140,13 +140,13 @@ class UploadVehicleVM @Inject constructor(
         try {
             loadingLD.postValue(true)
             if (request.trailerCertificateMainImg.isEmptyy() && mainIMG != null) {
-                request.trailerCertificateMainImg = commonRepository.uploadFileToStr(mainIMG.realPath)
+                request.trailerCertificateMainImg = commonRepository.uploadFileToStr(mainIMG.realPath) ?: ""
             }
             if (request.trailerCertificateCopyImg.isEmptyy() && copyIMG != null) {
-                request.trailerCertificateCopyImg = commonRepository.uploadFileToStr(copyIMG.realPath)
+                request.trailerCertificateCopyImg = commonRepository.uploadFileToStr(copyIMG.realPath) ?: ""
             }
             if (request.trailerCertificateCopyTergalImg.isEmptyy() && copyBackIMG != null) {
-                request.trailerCertificateCopyTergalImg = commonRepository.uploadFileToStr(copyBackIMG.realPath)
+                request.trailerCertificateCopyTergalImg = commonRepository.uploadFileToStr(copyBackIMG.realPath) ?: ""
             }
             //调用上传拖车证接口
             val response = apiService.uploadGuaVehicleCardImg(request)
