@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpHandler
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -61,6 +62,11 @@ class Backend(port: Int = 0) {
     /** Registers an endpoint; without open = true it needs the token of a logged-in user. */
     fun route(path: String, open: Boolean = false, handler: (Call) -> Any) {
         routes[path] = Route(open, handler)
+    }
+
+    /** Hands each request under [prefix] to [handler] as it came: another server's protocol on this port. */
+    fun serve(prefix: String, handler: HttpHandler) {
+        server.createContext(prefix, handler)
     }
 
     /** The seed data of an area: backend/<area>.json. */

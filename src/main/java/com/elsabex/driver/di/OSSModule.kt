@@ -20,7 +20,8 @@ class OSSModule {
         conf.signVersion = SignVersion.V4
         return OSSOpenAPI(
             context,
-            "https://oss-cn-qingdao.aliyuncs.com",
+            // 存储服务与接口同址：已配置请求基地址时使用它
+            BasicDataProxy.getDynamicIPHost().takeIf { it.startsWith("http") } ?: "https://oss-cn-qingdao.aliyuncs.com",
             "cn-qingdao",
             "demo-bucket",
             // STS 服务与接口同址：已配置请求基地址时使用它
