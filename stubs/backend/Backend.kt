@@ -122,7 +122,9 @@ class User(val phone: String) {
 /** One request: its parameters from the query, a form body or a JSON body, and its user. */
 class Call(exchange: HttpExchange, val user: User?) {
     private val params = HashMap<String, String>()
-    val body: String = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+    /** The body as it came (a multipart upload's bytes). */
+    val bytes: ByteArray = exchange.requestBody.readBytes()
+    val body: String = bytes.toString(Charsets.UTF_8)
 
     init {
         parse(exchange.requestURI.rawQuery)

@@ -56,6 +56,7 @@ fun installSign(backend: Backend) {
     val ossSeed = seed.getAsJsonObject("oss")
     val oss = OssStore(ossSeed.getAsJsonArray("buckets").map { it.asString })
     oss.install(backend)
+    val ownBucket = ossSeed.getAsJsonArray("buckets")[0].asString
     val ocr = ConcurrentHashMap<String, JsonObject>()
     seed.getAsJsonObject("ocr").entrySet().forEach { (hash, result) -> ocr[hash] = result.asJsonObject }
     synchronized(services) { services[backend] = SignServices(oss, ocr) }
@@ -164,6 +165,18 @@ fun installSign(backend: Backend) {
         ok()
     }
 
+    // Upload through the backend (the app's switch to OSS off): the multipart's file goes into the same store
+    backend.route("/externalsystem/upload") { call ->
+        val text = String(call.bytes, Charsets.ISO_8859_1)
+        val boundary = text.substringBefore("\r\n")
+        val start = text.indexOf("\r\n\r\n") + 4
+        val end = text.indexOf("\r\n$boundary", start)
+        val name = Regex("filename=\"([^\"]+)\"").find(text.substring(0, start))?.groupValues?.get(1)
+        if (boundary.isEmpty() || start < 4 || end < 0 || name == null) return@route fail("请选择要上传的文件")
+        val path = oss.put(ownBucket, "upload/$name", call.bytes.copyOfRange(start, end), "application/octet-stream")
+        ok(mapOf("url" to backend.url + path, "name" to name))
+    }
+
     // STS: temporary credentials for the OSS replacement, asked for by the OSS SDK itself (no app token)
     backend.route("/externalsystem/ossUpload/assumeRole", open = true) {
         mapOf("StatusCode" to 200) + oss.issue(ossSeed.get("credentialSeconds").asLong)
@@ -218,7 +231,7 @@ fun installSign(backend: Backend) {
         val record = driverOf(call.me)?.takeIf { it.str("authId") == call.param("authId") } ?: return@route fail("认证信息不符")
         val image = runCatching { Base64.getMimeDecoder().decode(call.param("faceRecognitionImg") ?: "") }.getOrNull()
         if (image == null || image.isEmpty()) return@route fail("人脸图片无效")
-        val path = oss.put(ossSeed.getAsJsonArray("buckets")[0].asString, "face/${record.str("authId")}.jpg", image, "image/jpeg")
+        val path = oss.put(ownBucket, "face/${record.str("authId")}.jpg", image, "image/jpeg")
         record.addProperty("faceRecognitionImg", backend.url + path)
         ok()
     }
