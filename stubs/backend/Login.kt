@@ -51,6 +51,20 @@ fun installLogin(backend: Backend) {
         loginResult(backend.user(phone))
     }
 
+    // 注销货主账号: a shipper's account (userType 1) on this phone gives way to a driver account
+    backend.route("/mobile/common/updateAuthCode") { call ->
+        val userInfo = member(call.me).getAsJsonObject("userInfo")
+        if (call.param("userName") != call.me.phone) return@route fail("手机号与当前账号不符")
+        if (userInfo.get("userType").asString != "1") return@route fail("该手机号没有货主账号")
+        userInfo.addProperty("userType", "2")
+        ok()
+    }
+
+    backend.route("/mobile/common/updateRegistrationId") { call ->
+        member(call.me).addProperty("registrationId", call.param("registrationId") ?: "")
+        ok()
+    }
+
     backend.route("/mobile/loginManager/updateUserInfo") { call ->
         val userInfo = member(call.me).getAsJsonObject("userInfo")
         if (call.param("userId") != userInfo.get("userId").asString) return@route fail("用户信息不符")
