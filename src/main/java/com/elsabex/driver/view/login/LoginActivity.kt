@@ -198,7 +198,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     }
 
     /**
-     * 登录成功：保存Token与用户后进入首页；货主账号需先切换身份
+     * 登录成功：保存Token与用户后进入首页；货主账号需先注销货主身份或下载货主端
      */
     private fun onLoginResult(resp: ApiResponse<LoginResult>) {
         val result = resp.data
@@ -206,6 +206,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             showToast(resp.errToastMsg)
             return
         }
+        // 临时Token：货主账号注销时的请求也需携带
+        BasicDataProxy.saveTempAccessToken(result.access_token)
         val user = result.user
         if (user.userType != "2") {
             val phone = user.phone ?: mCurrentPhone
@@ -216,7 +218,6 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             }.show()
             return
         }
-        BasicDataProxy.saveTempAccessToken(result.access_token)
         BasicDataProxy.loginSuccess(
             UserEntity(
                 user.userId, result.access_token, user.nickName ?: "", user.userType,
