@@ -159,7 +159,7 @@ class ReserveListFragment : CommonListFragment() {
     }
 
     override fun loadAdapter(): RecyclerView.Adapter<out RecyclerView.ViewHolder> {
-        val adapter = ReserveListAdapter(context, R.layout.item_reserve_content, mReserveList)
+        val adapter = ReserveListAdapter(requireContext(), R.layout.item_reserve_content, mReserveList)
         // Positions index mReserveList directly, so they assume the adapter's rows match this
         // list's order.
         adapter.setOnReportClickListener { position ->

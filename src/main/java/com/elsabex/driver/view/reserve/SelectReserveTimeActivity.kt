@@ -3,6 +3,7 @@ package com.elsabex.driver.view.reserve
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.basecore.widget.SimpleBottomDialog

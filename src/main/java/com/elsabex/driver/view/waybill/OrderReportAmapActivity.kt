@@ -99,7 +99,7 @@ class OrderReportAmapActivity : Hilt_OrderReportAmapActivity<ActivityOrderReport
 
         mViewModel.orderListLD.observe(this) {
             // 0 is used when no driver is logged in.
-            mAdapter.currentAuthCode = BasicDataProxy.currentDriver?.authCode ?: 0
+            mAdapter.setCurrentAuthCode(BasicDataProxy.currentDriver?.authCode ?: 0)
             if (it.isSuccess) {
                 if (it.getPagingList().isNotEmpty()) {
                     val list = it.getPagingList()

@@ -37,7 +37,7 @@ class UploadReceiptV2Fragment(
     override fun initObserve() {
         // Failed responses and responses with no data are ignored, so the last loaded order stays
         // shown.
-        mViewModel.waybillOrderLD.observe(this) { response: ApiResponse<WaybillOrderEntity?> ->
+        mViewModel.waybillOrderLD.observe(this) { response: ApiResponse<WaybillOrderEntity> ->
             if (response.isSuccess && response.data != null) {
                 mWaybillOrder = response.data
                 setData()

@@ -187,10 +187,10 @@ class WaybillActivity : Hilt_WaybillActivity<ActivityWaybillBinding>() {
         // 获取运单支付验证码
         mViewModel.getWaybillPayCodeLD.observe(this) {
             if (it.isSuccess && it.data != null) {
-                mCurrentPayMessageOrderNo = it.data!!.messageOrderNo
+                mCurrentPayMessageOrderNo = it.data!!.MessageOrderNo
                 // 开始倒计时
                 mCountDownTimerUtil.start()
-                mUnifyPayDialog.setPayPhone("尾号" + it.data!!.receiveMobile)
+                mUnifyPayDialog.setPayPhone("尾号" + it.data!!.ReceiveMobile)
                 mUnifyPayDialog.payWithSmsCode()
                 mUnifyPayDialog.show()
             } else {
@@ -201,10 +201,10 @@ class WaybillActivity : Hilt_WaybillActivity<ActivityWaybillBinding>() {
         // 获取派可运运单支付验证码
         mViewModel.getPlatFindCarWaybillPayCodeLD.observe(this) {
             if (it.isSuccess && it.data != null) {
-                mCurrentPayMessageOrderNo = it.data!!.messageOrderNo
+                mCurrentPayMessageOrderNo = it.data!!.MessageOrderNo
                 // 开始倒计时
                 mCountDownTimerUtil.start()
-                mUnifyPayDialog.setPayPhone("尾号" + it.data!!.receiveMobile)
+                mUnifyPayDialog.setPayPhone("尾号" + it.data!!.ReceiveMobile)
                 mUnifyPayDialog.payWithSmsCode()
                 mUnifyPayDialog.show()
             } else {

@@ -3,7 +3,6 @@ package com.elsabex.driver.view.waybill
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import com.android.basecore.util.clipboardText
@@ -47,9 +46,9 @@ class WaybillOrderActivity: Hilt_WaybillOrderActivity<ActivityWaybillOrderBindin
      */
     private var mCurrentOrderAction = 0
 
-    private val mViewModel by lazy { ViewModelProvider(this)[WaybillOrderVM::class.java] }
+    internal val mViewModel by lazy { ViewModelProvider(this)[WaybillOrderVM::class.java] }
 
-    private var mCurrentWaybill: WaybillOrderEntity? = null
+    internal var mCurrentWaybill: WaybillOrderEntity? = null
 
     private var mCurrentContractViewUrl = ""
 
@@ -69,7 +68,7 @@ class WaybillOrderActivity: Hilt_WaybillOrderActivity<ActivityWaybillOrderBindin
 
     /* view launcher start */
 
-    private val mLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val mLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
             onRefreshRequested()
         }
@@ -204,14 +203,8 @@ class WaybillOrderActivity: Hilt_WaybillOrderActivity<ActivityWaybillOrderBindin
     override fun initBinding() {
         mBinding.srlRefresh.setOnRefreshListener { onRefreshRequested() }
         // Dispatches on the button label, so these strings must match the labels chosen in
-        // setupData exactly. Only these two labels start an action from this listener.
-        mBinding.tvAction.onClick { view ->
-            when ((view as TextView).text.toString()) {
-                "确认运费" -> onConfirmFreightAction()
-
-                "签署" -> onSignContractAction()
-            }
-        }
+        // setupData exactly.
+        mBinding.tvAction.onClick(WaybillActionClick(mBinding.tvAction, this))
         // Any of the three thumbnails opens the whole list of load receipts, starting at the first
         // image.
         mBinding.ivLoadReceipt1.onClick { onLoadReceiptImgPrev() }

@@ -97,7 +97,7 @@ class OrderReserveVM @Inject constructor(
              }.collect {
                 // The posted result always carries the submitted ids as its data in place of what
                 // the server returned, so observers know which orders were reported.
-                val result = it.toApiResponse().apply { data=list }
+                val result = it.toApiResponse<List<Int>>().apply { data=list }
                 orderReportLD.postValue(result)
             }
     }

@@ -36,7 +36,7 @@ class UploadReceiptVM @Inject constructor(private val apiService: ApiService,pri
         }
     }
 
-    val uploadReceiptLD = MutableLiveData<SimpleApiResponse?>()
+    val uploadReceiptLD = MutableLiveData<SimpleApiResponse>()
     /**
      * 上传回执照片
      * @action 111 上传装车回执，其他 上传卸车回执
@@ -60,7 +60,7 @@ class UploadReceiptVM @Inject constructor(private val apiService: ApiService,pri
                             // An empty upload result is skipped without any error, so the final
                             // list can be shorter than the input.
                             if(urlPath.isNotEmptyy()){
-                                urlList.add(urlPath)
+                                urlList.add(urlPath!!)
                             }
                         }
                     }

@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 class WalletMoneyVM @Inject constructor(private val walletRepository: WalletRepository) :
     BaseViewModel() {
-    val walletBalanceLD = MutableLiveData<ApiResponse<WalletBalanceEntity?>>()
+    val walletBalanceLD = MutableLiveData<ApiResponse<WalletBalanceEntity>>()
     fun getWalletAllBalance(): Job {//查询所有余额
         return viewModelScope.launch {
             walletRepository.getAllBalance().onStart {
