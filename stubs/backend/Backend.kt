@@ -6,7 +6,8 @@
  *   ApiResponse / WebApiResponse  {"code": "200", "msg": "...", "data": ...}
  *   SimpleApiResponse             {"code": "200", "msg": "..."}
  *   PagingList (as data)          {"records": [...]}
- * A failure is {"code": "<not 200>", "msg": "<reason>"}; a request without a known token in its
+ * A handler that answers with a String sends it as plain text. A failure is
+ * {"code": "<not 200>", "msg": "<reason>"}; a request without a known token in its
  * Authorization header gets {"code": "401", ...}.
  *
  * Each area installs its endpoints in its own file (installLogin in Login.kt, ...); the app is
@@ -98,7 +99,7 @@ class Backend(port: Int = 0) {
             }
         }
         if (status == 404) System.err.println("backend: no endpoint ${exchange.requestMethod} ${exchange.requestURI}")
-        val bytes = gson.toJson(body).toByteArray()
+        val bytes = (body as? String ?: gson.toJson(body)).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
