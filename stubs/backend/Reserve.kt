@@ -255,16 +255,12 @@ fun installReserve(backend: Backend) {
         ok(mine.deepCopy().apply { add("enterIntoVos", JsonArray().apply { list.forEach { add(it) } }) })
     }
 
-    // Compares the face with the one the user registered (a face compare engine can't be had: the same image matches)
+    // Compares the face with the image the user's face update stored (Sign.kt); a face compare engine
+    // can't be had, so the same image matches
     backend.route("/externalsystem/faceIdentification/faceMatchBASE64") { call ->
-        val face = call.me.state("face") { Face(seed.getAsJsonObject("faces").get(call.me.phone)?.asString) }.base64
-        when {
-            face == null -> fail("人脸识别图像不存在")
-            face != call.param("BASE64Img") -> fail("人脸比对不通过，请本人重新认证")
-            else -> ok()
-        }
+        val url = call.me.state("login") { JsonObject() }.getAsJsonObject("driverInfo")?.get("faceRecognitionImg")?.asString
+        val face = url?.let { backend.oss.get(it) } ?: return@route fail("人脸识别图像不存在")
+        val image = runCatching { Base64.getMimeDecoder().decode(call.param("BASE64Img") ?: "") }.getOrNull()
+        if (image == null || !image.contentEquals(face)) fail("人脸比对不通过，请本人重新认证") else ok()
     }
 }
-
-/** The face a user registered, as Base64 JPEG text (the sign-up area's face update replaces it). */
-class Face(var base64: String?)
