@@ -44,7 +44,7 @@ class MainVM @Inject constructor(
     private val waybillRepository: WaybillRepository,
     private val driverRepository: DriverRepository,
     private val walletRepository: WalletRepository,
-    private val appDatabase: AppDatabase,
+    internal val appDatabase: AppDatabase,
     private val apiService: ApiService
 ) : BaseViewModel() {
 
