@@ -28,7 +28,7 @@ fun installReserve(backend: Backend) {
     val data = waybillData(backend)
     val plans = seed.getAsJsonArray("plans").map { it.asJsonObject }
     val bookings = HashMap<String, Int>()             // slot id → reservations made here (the seed's "reserved" made before)
-    val queues = HashMap<String, MutableList<JsonObject>>()
+    val queues = data.queues
     seed.getAsJsonObject("queues").entrySet().forEach { (company, list) -> queues[company] = list.asJsonArray.map { it.asJsonObject }.toMutableList() }
     val requests = HashMap<String, MutableList<Long>>()   // phone → times of slot list requests, for the rate limit
     val wxTrades = HashMap<String, String>()              // outTradeNo → the rebooking it pays for

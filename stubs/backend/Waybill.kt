@@ -14,7 +14,110 @@ import java.util.WeakHashMap
 import kotlin.random.Random
 
 fun installWaybill(backend: Backend) {
+    installHomeTabs(backend)
     installWaybillDetail(backend)
+}
+
+/**
+ * The main screen's tabs: the freight hall (the waybills on offer that the user's subscription rule
+ * lets through), the enterprise zone, the index (place in the entry queue, orders to report and to
+ * reserve, waybills taken and on offer) and the order list, on the waybills and orders below.
+ */
+private fun installHomeTabs(backend: Backend) {
+    val data = waybillData(backend)
+    val ruleKeys = listOf("loadingCityId", "loadingDistrictId", "unloadCityId", "unloadDistrictId", "vehicleLength", "vehicleModel")
+
+    fun JsonObject.str(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
+
+    // A rule field is a comma-separated list; an empty one lets every value through
+    fun JsonObject.list(key: String): List<String> = str(key)?.split(",")?.filter { it.isNotBlank() } ?: emptyList()
+
+    // SubscriptionRuleEntity; a new user's rule is empty: the whole country, any vehicle
+    fun rule(user: User): JsonObject = user.state("subscriptionRule") { JsonObject().apply { ruleKeys.forEach { addProperty(it, "") } } }
+
+    // A waybill is in the picked region when its city or its district is picked ("loading" or "unload" side)
+    fun inRegion(waybill: JsonObject, rule: JsonObject, side: String): Boolean {
+        val cities = rule.list("${side}CityId")
+        val districts = rule.list("${side}DistrictId")
+        return cities.isEmpty() && districts.isEmpty() || waybill.str("${side}CityId") in cities || waybill.str("${side}DistrictId") in districts
+    }
+
+    fun fits(waybill: JsonObject, rule: JsonObject) = inRegion(waybill, rule, "loading") && inRegion(waybill, rule, "unload") &&
+        rule.list("vehicleLength").let { it.isEmpty() || waybill.str("vehicleLength") in it } &&
+        rule.list("vehicleModel").let { it.isEmpty() || waybill.str("vehicleModel") in it }
+
+    fun onOffer() = data.waybills.filter { it.str("waybillStatus") == "1" }
+
+    backend.route("/mobile/driver/waybill/freightSourceHall") { call ->
+        val rule = rule(call.me)
+        page(call, onOffer().filter { fits(it, rule) })
+    }
+
+    backend.route("/mobile/driver/waybill/selectSubscriptionRuleByUserId") { call ->
+        ok(rule(call.me))
+    }
+
+    backend.route("/mobile/driver/waybill/addSubscriptionRule") { call ->
+        val rule = rule(call.me)
+        ruleKeys.forEach { rule.addProperty(it, call.param(it) ?: "") }
+        ok()
+    }
+
+    // FirmZoneListEntity: an enterprise waybill (orderType 2) on offer or taken by the user (codeId "1", status: the
+    // waybill's) or an enterprise order of the user (codeId "2", status: its bpmStatus); status 2 待处理, 3 已完成, else all
+    backend.route("/mobile/driver/firmZone/getFirmZoneList") { call ->
+        val status = call.param("status")
+        val waybills = data.waybills.filter {
+            status != "3" && it.get("orderType")?.asInt == 2 && it.str("waybillStatus") in setOf("1", "2", "3") &&
+                (it.str("waybillStatus") == "1" || it.str("driverPhone") == call.me.phone)
+        }.map {
+            it.deepCopy().apply {
+                addProperty("id", it.get("waybillId").asInt); addProperty("codeId", "1"); addProperty("status", it.str("waybillStatus"))
+                addProperty("type", it.str("waybillType")); addProperty("pack", it.str("cargoPackaging"))
+            }
+        }
+        val orders = data.orders(call.me).filter {
+            it.get("orderType")?.asInt == 2 && when (status) {
+                "2" -> it.get("orderStatus").asInt != 4
+                "3" -> it.get("orderStatus").asInt == 4
+                else -> true
+            }
+        }.map {
+            it.deepCopy().apply {
+                addProperty("id", it.get("orderId").asInt); addProperty("codeId", "2"); addProperty("status", it.str("bpmStatus"))
+                addProperty("type", it.str("orderType")); addProperty("orderStatus", it.str("orderStatus")); addProperty("createTime", it.str("orderTime"))
+            }
+        }
+        page(call, waybills + orders)
+    }
+
+    // IndexListResult
+    backend.route("/mobile/driver/index/indexList") { call ->
+        val orders = data.orders(call.me)
+        val toReport = orders.filter { it.get("orderStatus").asInt == 1 && it.str("bpmStatus") == "5" }
+        val queue = data.queues.values.firstOrNull { q -> q.any { it.str("phone") == call.me.phone } }
+        val queueUpVo = queue?.let { q ->
+            val place = q.indexOfFirst { it.str("phone") == call.me.phone }
+            q[place].deepCopy().apply { remove("phone"); addProperty("position", (place + 1).toString()) }
+        }
+        val size = call.param("pageSize")?.toIntOrNull() ?: 20
+        val current = call.param("pageNum")?.toIntOrNull() ?: 1
+        val offer = onOffer()
+        ok(mapOf(
+            "queueUpVo" to queueUpVo,
+            "orderSum" to toReport.count { it.get("rserveSwitch")?.asInt != 1 },
+            "reserveSum" to toReport.count { it.get("rserveSwitch")?.asInt == 1 && it.get("isRserved")?.asInt == 0 },
+            "isOpenReserve" to if (orders.any { it.get("rserveSwitch")?.asInt == 1 }) 1 else 0,
+            "omsWaybills" to data.waybills.filter { it.str("driverPhone") == call.me.phone && it.str("waybillStatus") in setOf("2", "3") },
+            "omsWaybillPage" to mapOf("records" to offer.drop((current - 1) * size).take(size), "total" to offer.size, "size" to size, "current" to current)
+        ))
+    }
+
+    // An empty orderStatus: all of the user's orders
+    backend.route("/mobile/driver/order/getDriverOrderList") { call ->
+        val status = call.param("orderStatus")
+        page(call, data.orders(call.me).filter { status.isNullOrEmpty() || it.str("orderStatus") == status })
+    }
 }
 
 /**
@@ -26,6 +129,9 @@ class WaybillData(backend: Backend) {
     private val seed = backend.seed("waybill")
     val waybills: List<JsonObject> = seed.getAsJsonArray("waybills").map { it.asJsonObject }
     private var nextOrderId = 7101
+
+    /** The entry queue of each loading site (company → its drivers in order; a user's entry has the phone), kept by Reserve.kt. */
+    val queues = HashMap<String, MutableList<JsonObject>>()
 
     fun orders(user: User): MutableList<JsonObject> = user.state("orders") {
         seed.getAsJsonObject("orders").getAsJsonArray(user.phone)?.map { it.asJsonObject.deepCopy() }?.toMutableList() ?: mutableListOf()
