@@ -121,10 +121,10 @@ class ReceiveOrderSelectActivity : Hilt_ReceiveOrderSelectActivity<ActivityRecei
             if (it.isSuccess && it.data != null) {
                 // The message order number from the latest SMS-code response goes with the
                 // password payment. It stays empty until a code has been requested.
-                mCurrentPayMessageOrderNo = it.data!!.messageOrderNo
+                mCurrentPayMessageOrderNo = it.data!!.MessageOrderNo
                 // This starts the 60-second resend countdown, which ticks once a second.
                 mCountDownTimerUtil.start()
-                mUnifyPayDialog.setPayPhone("尾号${it.data!!.receiveMobile}")
+                mUnifyPayDialog.setPayPhone("尾号${it.data!!.ReceiveMobile}")
                 mUnifyPayDialog.payWithSmsCode()
                 mUnifyPayDialog.show()
             } else {

@@ -81,7 +81,7 @@ class VehicleManageActivity : Hilt_VehicleManageActivity<ActivityVehicleManageBi
                 setupVehicleInfo(it.getData()!!)
             }
         }
-        mViewModel.delVehicleLoadingLD.observe(this) {
+        mViewModel.actionLoadingLD.observe(this) {
             if (it) {
                 showLoading()
             } else {
@@ -130,7 +130,7 @@ class VehicleManageActivity : Hilt_VehicleManageActivity<ActivityVehicleManageBi
                     .setOnPositiveClickListener {
                         // The action is visible only when the id is non-empty, so this never
                         // deletes with an empty id.
-                        mViewModel.delVehicle(mCurrentVehicleId)
+                        mViewModel.deleteVehicle(mCurrentVehicleId)
                     }.show()
             }
         }

@@ -105,7 +105,7 @@ class BillListActivity : Hilt_BillListActivity() {
                 // before. The `index == 0` test short-circuits, so `index - 1` is never read at
                 // zero. The whole list is rescanned because an appended page may continue the
                 // previous page's month.
-                mDataSource[index].showHeader = index == 0 || mDataSource[index].timeStr != mDataSource[index - 1].timeStr
+                mDataSource[index].isShowHeader = index == 0 || mDataSource[index].timeStr != mDataSource[index - 1].timeStr
             }
         }
     }

@@ -3,6 +3,7 @@ package com.elsabex.driver.view.wallet;
 import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+import com.elsabex.driver.view.common.CommonListActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -12,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated
  * class. Without the Gradle plugin, BankCardListActivity extends it in source.
  */
-public abstract class Hilt_BankCardListActivity extends BaseRVRefreshActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BankCardListActivity extends CommonListActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

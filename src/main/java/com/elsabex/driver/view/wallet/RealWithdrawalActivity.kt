@@ -70,9 +70,9 @@ class RealWithdrawalActivity : Hilt_RealWithdrawalActivity<ActivityRealWithdrawa
             if (it.isSuccess) {
                 // The order number pairs the SMS code with this request. If it stays empty,
                 // withdrawal is blocked at the check below.
-                mMessageOrderNo = it.data?.messageOrderNo ?: ""
-                mBinding.tvHint.text = (if (isNotEmptyy(it.data?.receiveMobile))
-                    "已向尾号${it.data?.receiveMobile}手机发送验证码"
+                mMessageOrderNo = it.data?.MessageOrderNo ?: ""
+                mBinding.tvHint.text = (if (isNotEmptyy(it.data?.ReceiveMobile))
+                    "已向尾号${it.data?.ReceiveMobile}手机发送验证码"
                 else
                     "")
 

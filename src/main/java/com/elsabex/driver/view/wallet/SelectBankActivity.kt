@@ -40,12 +40,12 @@ class SelectBankActivity : Hilt_SelectBankActivity<ActivityCommonSearchBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getMBinding().etInput.requestFocus()
+        mBinding.etInput.requestFocus()
         showKeyboard(this)
     }
 
     override fun initObserve() {
-        resetStatusBarHeight(getMBinding().vStatusBar)
+        resetStatusBarHeight(mBinding.vStatusBar)
         mViewModel.bankListLD.observe(this) { resp ->
             mDataSource.clear()
             // A failed or empty response still leaves the list cleared, so rows from an earlier
@@ -58,23 +58,23 @@ class SelectBankActivity : Hilt_SelectBankActivity<ActivityCommonSearchBinding>(
             mAdapter.notifyDataSetChanged()
 
             //提示语
-            if (mDataSource.isEmpty() && getMBinding().etInput.text.toString().isNotEmptyy()) {
-                val searchWord = getMBinding().etInput.text.toString()
-                getMBinding().tvHint.visibility = View.VISIBLE
-                getMBinding().tvHint.text = "未找到与「${searchWord}」相关的银行"
+            if (mDataSource.isEmpty() && mBinding.etInput.text.toString().isNotEmptyy()) {
+                val searchWord = mBinding.etInput.text.toString()
+                mBinding.tvHint.visibility = View.VISIBLE
+                mBinding.tvHint.text = "未找到与「${searchWord}」相关的银行"
             } else {
-                getMBinding().tvHint.visibility = View.GONE
+                mBinding.tvHint.visibility = View.GONE
             }
         }
     }
 
     override fun initBinding() {
-        getMBinding().tvCancel.onClick {
+        mBinding.tvCancel.onClick {
             finish()
         }
 
-        getMBinding().etInput.hint = "请输入银行名称"
-        getMBinding().etInput.addTextChangedListener(object : SimpleTextWatcher() {
+        mBinding.etInput.hint = "请输入银行名称"
+        mBinding.etInput.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && s.toString().isNotEmptyy()) {
                     mViewModel.getBankList(s.toString())
@@ -83,7 +83,7 @@ class SelectBankActivity : Hilt_SelectBankActivity<ActivityCommonSearchBinding>(
                     // the "not found" hint only ever shows for a non-empty search.
                     mDataSource.clear()
                     mAdapter.notifyDataSetChanged()
-                    getMBinding().tvHint.visibility = View.GONE
+                    mBinding.tvHint.visibility = View.GONE
                 }
             }
         })
@@ -103,7 +103,7 @@ class SelectBankActivity : Hilt_SelectBankActivity<ActivityCommonSearchBinding>(
                 finish()
             }
         }
-        getMBinding().rvContent.adapter = mAdapter
-        getMBinding().rvContent.layoutManager = LinearLayoutManager(this)
+        mBinding.rvContent.adapter = mAdapter
+        mBinding.rvContent.layoutManager = LinearLayoutManager(this)
     }
 }

@@ -25,16 +25,16 @@ class WalletMoneyActivity : Hilt_WalletMoneyActivity<ActivityWalletMoneyBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getMBinding().stvTitle.setupSimpleTitleView()
+        mBinding.stvTitle.setupSimpleTitleView()
         mViewModel.getWalletAllBalance()
     }
 
     override fun initObserve() {
         mViewModel.walletBalanceLD.observe(this) { resp ->
             if (resp.isSuccess && resp.data != null) {
-                getMBinding().tvMoneyFullKey.text = "￥"
-                getMBinding().tvMoneyFull.text = resp.data!!.balance.toString().toSimpleAmount()
-                getMBinding().tvMoneyDj.text = "冻结金额：￥${resp.data!!.freezeMoney.toString().toSimpleAmount()}"
+                mBinding.tvMoneyFullKey.text = "￥"
+                mBinding.tvMoneyFull.text = resp.data!!.balance.toString().toSimpleAmount()
+                mBinding.tvMoneyDj.text = "冻结金额：￥${resp.data!!.freezeMoney.toString().toSimpleAmount()}"
 
                 // Kept as the formatted text passed to withdrawal. It stays "0" until a successful
                 // response, and a later failure keeps the last loaded value while the screen shows
@@ -45,18 +45,18 @@ class WalletMoneyActivity : Hilt_WalletMoneyActivity<ActivityWalletMoneyBinding>
                 // load never stay visible.
                 showToast(resp.errToastMsg)
 
-                getMBinding().tvMoneyFullKey.text = "￥"
-                getMBinding().tvMoneyFull.text = "0.00"
-                getMBinding().tvMoneyDj.text = "冻结金额：￥0.00"
+                mBinding.tvMoneyFullKey.text = "￥"
+                mBinding.tvMoneyFull.text = "0.00"
+                mBinding.tvMoneyDj.text = "冻结金额：￥0.00"
             }
         }
     }
 
     override fun initBinding() {
-        getMBinding().tvActionCz.onClick {
+        mBinding.tvActionCz.onClick {
             startActivity(RechargeActivity::class.java)
         }
-        getMBinding().tvActionTx.onClick {
+        mBinding.tvActionTx.onClick {
             startActivity(Intent(this, WithdrawalActivity::class.java).apply {
                 putExtra("balance", mCurrentBalance)
             })

@@ -34,7 +34,7 @@ class RecSelectVehicleVM @Inject constructor(
     /**
      * [承运-选择车辆] 车辆列表查询
      */
-    val carrierVehicleLD: MutableLiveData<ApiResponse<MutableList<VehicleEntity>?>> = MutableLiveData()
+    val carrierVehicleLD: MutableLiveData<ApiResponse<List<VehicleEntity>>> = MutableLiveData()
 
 
     /**

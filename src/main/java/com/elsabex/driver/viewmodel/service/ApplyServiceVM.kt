@@ -37,7 +37,7 @@ class ApplyServiceVM @Inject constructor(
             if (disputeFile != null) {
                 // The upload must finish first because its result is sent with the dispute; if it
                 // throws, the dispute is never submitted.
-                fileString = commonRepository.uploadFileToStr(disputeFile.realPath)
+                fileString = commonRepository.uploadFileToStr(disputeFile.realPath) ?: ""
             }
             applyServiceLD.postValue(
                 apiService.addDisputeOrder(
