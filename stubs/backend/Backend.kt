@@ -76,6 +76,18 @@ class Backend(port: Int = 0) {
     /** The user with this phone, registered on first use. */
     fun user(phone: String): User = users.getOrPut(phone) { User(phone) }
 
+    /** The user with this phone if one is registered; registers none. */
+    fun userOrNull(phone: String): User? = users[phone]
+
+    /** Gives the user of [old] the phone [new] (their login name); false when [old] has no user or [new] has one. */
+    fun changePhone(old: String, new: String): Boolean {
+        if (users.containsKey(new)) return false
+        val user = users.remove(old) ?: return false
+        user.phone = new
+        users[new] = user
+        return true
+    }
+
     /** Sends a 6-digit code to the phone (printed as the SMS); checkSms accepts it once. */
     fun sendSms(phone: String): String =
         (100000 + Random.nextInt(900000)).toString().also { smsCodes[phone] = it; println("backend: SMS $it to $phone") }
@@ -112,7 +124,7 @@ class Backend(port: Int = 0) {
 }
 
 /** A logged-in user (keyed by phone); each area keeps its own state for the user in [state]. */
-class User(val phone: String) {
+class User(var phone: String) {
     private val states = HashMap<String, Any>()
 
     @Suppress("UNCHECKED_CAST")

@@ -41,7 +41,7 @@ fun Backend.registerOcr(image: ByteArray, kind: String, words: Map<String, Strin
 private fun sha256(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
 
 /** The member's state in this area: sessions with the outside services and bank accounts being opened. */
-private class SignState {
+class SignState {
     var faceToken: String? = null
     var faceResult: JsonObject? = null
     var faceChecked = false

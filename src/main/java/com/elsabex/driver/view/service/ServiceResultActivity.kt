@@ -92,13 +92,13 @@ class ServiceResultActivity : Hilt_ServiceResultActivity<ActivityServiceResultBi
         // Resetting to 1 first makes the next response count as a fresh first page.
         mCurrentPageNum = 1
         // If there is no current user, nothing is requested.
-        BasicDataProxy.getCurrentUser()?.apply { mViewModel.getServiceResultList(phone, "", mCurrentPageNum) }
+        BasicDataProxy.getCurrentUser()?.apply { mViewModel.getServiceResultList(phone, mCurrentStatus, mCurrentPageNum) }
     }
 
     override fun onLoadMoreRequested() {
         // The page is advanced before the request so that the response is merged as this page.
         mCurrentPageNum++
-        BasicDataProxy.getCurrentUser()?.apply { mViewModel.getServiceResultList(phone, "", mCurrentPageNum) }
+        BasicDataProxy.getCurrentUser()?.apply { mViewModel.getServiceResultList(phone, mCurrentStatus, mCurrentPageNum) }
     }
 
 }
