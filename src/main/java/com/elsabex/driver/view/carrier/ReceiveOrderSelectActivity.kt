@@ -75,6 +75,8 @@ class ReceiveOrderSelectActivity : Hilt_ReceiveOrderSelectActivity<ActivityRecei
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
         setupSimpleTitleView(mBinding.stvTitle)
+        // 支付弹窗显示钱包余额
+        mViewModel.getWalletAllBalance()
     }
 
     override fun onDestroy() {
@@ -113,7 +115,7 @@ class ReceiveOrderSelectActivity : Hilt_ReceiveOrderSelectActivity<ActivityRecei
         }
         mViewModel.walletBalanceLD.observe(this) {
             // The balance is ignored until the dialog has been initialised.
-            if (it.isSuccess && it.data != null && mUnifyPayDialog.isInit) {
+            if (it.isSuccess && it.data != null && mUnifyPayDialog.isInit()) {
                 mUnifyPayDialog.setWalletBalance(it.data!!.balance)
             }
         }
@@ -147,7 +149,7 @@ class ReceiveOrderSelectActivity : Hilt_ReceiveOrderSelectActivity<ActivityRecei
                 if (isNotEmptyy(mParamWaybillType)) {
                     EventBus.getDefault().post(OnWaybillUpdateEvent(mParamWaybillType.toInt()))
                 }
-                if (mUnifyPayDialog.isInit && mUnifyPayDialog.isPayNow)
+                if (mUnifyPayDialog.isInit() && mUnifyPayDialog.isPayNow())
                     mUnifyPayDialog.hide()
                 this@ReceiveOrderSelectActivity.setResult(RESULT_OK)
                 this@ReceiveOrderSelectActivity.finish()
@@ -155,7 +157,7 @@ class ReceiveOrderSelectActivity : Hilt_ReceiveOrderSelectActivity<ActivityRecei
                 showToastLong(it.errToastMsg)
                 // After a failed payment the dialog goes back to SMS-code mode so the user can
                 // request a new code and retry.
-                if (mUnifyPayDialog.isInit && mUnifyPayDialog.isPayNow) {
+                if (mUnifyPayDialog.isInit() && mUnifyPayDialog.isPayNow()) {
                     mUnifyPayDialog.payWithSmsCode()
                 }
             }
