@@ -75,6 +75,8 @@ class ReceiveOrderSelectActivity : Hilt_ReceiveOrderSelectActivity<ActivityRecei
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
         setupSimpleTitleView(mBinding.stvTitle)
+        // 支付弹窗显示钱包余额
+        mViewModel.getWalletAllBalance()
     }
 
     override fun onDestroy() {
@@ -113,7 +115,7 @@ class ReceiveOrderSelectActivity : Hilt_ReceiveOrderSelectActivity<ActivityRecei
         }
         mViewModel.walletBalanceLD.observe(this) {
             // The balance is ignored until the dialog has been initialised.
-            if (it.isSuccess && it.data != null && mUnifyPayDialog.isInit) {
+            if (it.isSuccess && it.data != null && mUnifyPayDialog.isInit()) {
                 mUnifyPayDialog.setWalletBalance(it.data!!.balance)
             }
         }
@@ -121,10 +123,10 @@ class ReceiveOrderSelectActivity : Hilt_ReceiveOrderSelectActivity<ActivityRecei
             if (it.isSuccess && it.data != null) {
                 // The message order number from the latest SMS-code response goes with the
                 // password payment. It stays empty until a code has been requested.
-                mCurrentPayMessageOrderNo = it.data!!.messageOrderNo
+                mCurrentPayMessageOrderNo = it.data!!.MessageOrderNo
                 // This starts the 60-second resend countdown, which ticks once a second.
                 mCountDownTimerUtil.start()
-                mUnifyPayDialog.setPayPhone("尾号${it.data!!.receiveMobile}")
+                mUnifyPayDialog.setPayPhone("尾号${it.data!!.ReceiveMobile}")
                 mUnifyPayDialog.payWithSmsCode()
                 mUnifyPayDialog.show()
             } else {
@@ -147,7 +149,7 @@ class ReceiveOrderSelectActivity : Hilt_ReceiveOrderSelectActivity<ActivityRecei
                 if (isNotEmptyy(mParamWaybillType)) {
                     EventBus.getDefault().post(OnWaybillUpdateEvent(mParamWaybillType.toInt()))
                 }
-                if (mUnifyPayDialog.isInit && mUnifyPayDialog.isPayNow)
+                if (mUnifyPayDialog.isInit() && mUnifyPayDialog.isPayNow())
                     mUnifyPayDialog.hide()
                 this@ReceiveOrderSelectActivity.setResult(RESULT_OK)
                 this@ReceiveOrderSelectActivity.finish()
@@ -155,7 +157,7 @@ class ReceiveOrderSelectActivity : Hilt_ReceiveOrderSelectActivity<ActivityRecei
                 showToastLong(it.errToastMsg)
                 // After a failed payment the dialog goes back to SMS-code mode so the user can
                 // request a new code and retry.
-                if (mUnifyPayDialog.isInit && mUnifyPayDialog.isPayNow) {
+                if (mUnifyPayDialog.isInit() && mUnifyPayDialog.isPayNow()) {
                     mUnifyPayDialog.payWithSmsCode()
                 }
             }
