@@ -1,5 +1,6 @@
 package com.android.basecore.view
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -98,6 +99,13 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
 
     fun showToastLong(msg: String?) {
         toast(msg, Toast.LENGTH_LONG)
+    }
+
+    /**
+     * Opens the screen [clazz] with no extras.
+     */
+    fun startActivity(clazz: Class<*>) {
+        startActivity(Intent(this, clazz))
     }
 
     /**

@@ -17,4 +17,12 @@ abstract class JPushMsgDao {
 
     @Query("SELECT COUNT(*) FROM jpush_msg WHERE userId = :userId AND readStatus = :readStatus")
     abstract suspend fun countByReadStatus(userId: String, readStatus: String): Int
+
+    // 用户某一类型的未读消息数
+    @Query("SELECT COUNT(*) FROM jpush_msg WHERE userId = :userId AND stype = :stype AND readStatus = :readStatus")
+    abstract suspend fun countByTypeAndReadStatus(userId: String, stype: String, readStatus: String): Int
+
+    // 将用户某一类型的消息置为已读（readStatus 为 "1"）
+    @Query("UPDATE jpush_msg SET readStatus = :readStatus WHERE userId = :userId AND stype = :stype")
+    abstract suspend fun updateReadStatusByType(userId: String, stype: String, readStatus: String): Int
 }

@@ -110,7 +110,7 @@ class UpdateIPActivity : BaseBindingActivity<ActivityUpdateIpBinding>() {
         return if (isNotEmptyy(BasicDataProxy.getDynamicIPHost())) {
             BasicDataProxy.getDynamicIPHost()
         } else {
-            "http://203.0.113.1:8081"
+            "http://203.0.113.10:8081"
         }
     }
 }
