@@ -147,6 +147,7 @@ class WaybillData(backend: Backend) {
         for (key in listOf("waybillId", "pkCompany", "pkMaterial", "cargoName", "cargoWeight", "shipper", "loadingAddressName",
             "loadingAddress", "loadingContacts", "loadingPhone", "loadingAddressLatitude", "loadingAddressLongitude",
             "unloadAddressName", "unloadAddress", "unloadContacts", "unloadPhone", "unloadAddressLatitude", "unloadAddressLongitude",
+            "loadingProvince", "loadingCity", "loadingDistrict", "unloadProvince", "unloadCity", "unloadDistrict",
             "vehicleModel", "vehicleLength", "waybillPrice", "waybillPriceLower", "units", "orderType", "rserveSwitch",
             "downstreamSettlementMethod", "upstreamSettlementMethod", "commonCarrier", "deliveryShipNo", "remark")) {
             waybill.get(key)?.let { order.add(key, it) }
