@@ -13,6 +13,11 @@ import java.util.Locale
 import kotlin.random.Random
 
 fun installWallet(backend: Backend) {
+    // WalletBalanceEntity, for the mine page
+    backend.route("/mobile/app/wallet/getAllBalance") { call ->
+        val wallet = backend.wallet(call.me)
+        ok(mapOf("balance" to wallet.balance, "freezeMoney" to wallet.freezeMoney))
+    }
     installWalletAccount(backend)
 }
 
