@@ -26,6 +26,7 @@ import com.elsabex.driver.event.OnTrackStartEvent
 import com.elsabex.driver.event.OnTrackStopEvent
 import com.elsabex.driver.service.TrackAndOrderService
 import com.elsabex.driver.util.CityUtil
+import com.elsabex.driver.util.isEmptyy
 import com.elsabex.driver.util.isNotEmptyy
 import com.elsabex.driver.view.home.DeliverHallFragment
 import com.elsabex.driver.view.home.EnterpriseZoneFragment
@@ -80,6 +81,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         EventBus.getDefault().register(this)
         handleIntent(intent)
 
+        mViewModel.getMemberInfo()
         mViewModel.getAppVersionInfo()
         mViewModel.reqGetAppConfig()
         mViewModel.getTrackOrderList()
@@ -129,6 +131,19 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     }
 
     override fun initObserve() {
+        // 会员详情：各标签页使用的当前司机、车辆及开关
+        mViewModel.memberInfoLD.observe(this) {
+            val data = it?.data
+            if (it != null && it.isSuccess && data != null) {
+                val driverData = data.driverInfo
+                if (null != driverData && driverData.username.isEmptyy()) {
+                    driverData.username = data.userInfo?.username
+                }
+                BasicDataProxy.updateCurrentDriver(driverData)
+                BasicDataProxy.updateCurrentVehicle(data.vehicleInfo)
+                BasicDataProxy.updateCancelReserveSwitch(data.cancelReserveSwitch ?: "")
+            }
+        }
         mViewModel.appVersionInfoLD.observe(this) {
             val version = it?.data
             if (it != null && it.isSuccess && version != null &&
