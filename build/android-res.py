@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Android half of the Maven build (run by exec-maven-plugin at generate-sources).
 
-1. Copies src/main/java into target/src-main, less the files build/excluded-sources.txt names.
+1. Copies src/main/java into target/src-main, less the files build/excluded-sources.txt names
+   (Room's database, DAOs and entities alone into target/kapt-src for kapt).
 2. Unzips each AAR that dependency:copy-dependencies put in target/aar-files (its classes into
    target/classes, the androidx.test ones into target/test-classes).
 3. Writes target/stable-ids.txt from the committed R.java files, so aapt2 keeps their ids.
@@ -9,7 +10,8 @@
    framework-res.apk into target/resources.ap_, with the libraries' R classes in
    target/generated-sources/aapt2 (the committed R classes stay the source of the app's ids).
 
-usage: android-res.py <basedir> <targetdir>
+usage: android-res.py <basedir> <targetdir> resources|sources
+("resources" runs before kapt and does 1 for Room's classes and 2-4; "sources" runs after it.)
 """
 import fnmatch
 import glob
@@ -34,10 +36,12 @@ def excluded_patterns(base):
     return patterns
 
 
-def copy_sources(base, target):
+def copy_sources(base, target, room_only):
+    """Copies the sources in the build to target/src-main, or Room's alone to target/kapt-src."""
     src = os.path.join(base, "src", "main", "java")
-    out = os.path.join(target, "src-main")
-    shutil.rmtree(out, ignore_errors=True)
+    out = os.path.join(target, "kapt-src" if room_only else "src-main")
+    for folder in ("kapt-src", "src-main"):
+        shutil.rmtree(os.path.join(target, folder), ignore_errors=True)
     patterns = excluded_patterns(base)
     used = set()
     for root, _, files in os.walk(src):
@@ -46,6 +50,9 @@ def copy_sources(base, target):
             hit = [p for p in patterns if fnmatch.fnmatchcase(rel, p)]
             if hit:
                 used.update(hit)
+                continue
+            text = open(os.path.join(src, rel), encoding="utf-8").read()
+            if room_only and not re.search(r"^@(Database|Dao|Entity)\b", text, re.M):
                 continue
             os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
             shutil.copy2(os.path.join(src, rel), os.path.join(out, rel))
@@ -127,8 +134,12 @@ def link_resources(base, target, packages, ids):
 
 
 def main():
-    base, target = sys.argv[1], sys.argv[2]
-    copy_sources(base, target)
+    base, target, step = sys.argv[1], sys.argv[2], sys.argv[3]
+    if step == "sources":
+        copy_sources(base, target, room_only=False)
+        return
+    # Before kapt, whose stubs of the whole app would take minutes: Room's classes alone.
+    copy_sources(base, target, room_only=True)
     packages = unzip_aars(os.path.join(target, "aar-files"), os.path.join(target, "classes"), target)
     unzip_aars(os.path.join(target, "test-aar-files"), os.path.join(target, "test-classes"), target)
     link_resources(base, target, packages, stable_ids(base, target))
