@@ -8,6 +8,16 @@ package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.util.UUID
+import java.util.WeakHashMap
+
+// WeChat's sign-in service can't be had: the auth codes it issued, by backend (code → openid)
+private val wechatCodes = WeakHashMap<Backend, HashMap<String, String>>()
+
+/** The one-time auth code WeChat hands the app when the WeChat account [openId] agrees to sign in. */
+fun Backend.wechatAuthCode(openId: String): String = synchronized(this) {
+    UUID.randomUUID().toString().replace("-", "").also { wechatCodes.getOrPut(this) { HashMap() }[it] = openId }
+}
 
 fun installLogin(backend: Backend) {
     val seed = backend.seed("login")
@@ -43,11 +53,13 @@ fun installLogin(backend: Backend) {
         loginResult(backend.user(phone))
     }
 
-    // WeChat's own check of the access token can't be had: a seeded member bound to the openid logs in
+    // The app sends WeChat's auth code as access_token: the WeChat account it was issued for
+    // (wechatAuthCode, once) logs in as the seeded member bound to it
     backend.route("/mobile/app/member/loginByWechat", open = true) { call ->
-        val openId = call.param("openid")
+        val openId = wechatCodes[backend]?.remove(call.param("access_token"))
+            ?: return@route fail("微信授权已失效，请重新授权")
         val phone = members.entrySet().firstOrNull { it.value.asJsonObject.get("wechatOpenId")?.asString == openId }?.key
-        if (phone == null || call.param("access_token").isNullOrEmpty()) return@route fail("该微信未绑定手机号，请使用手机号登录")
+            ?: return@route fail("该微信未绑定手机号，请使用手机号登录")
         loginResult(backend.user(phone))
     }
 
