@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import backend.wechatAuthCode
+import cn.jiguang.api.utils.JCollectionAuth
+import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.NotificationMessage
 import com.elsabex.driver.AppTest
@@ -206,6 +208,22 @@ class StartTest : AppTest() {
         click(dialog.window!!.decorView, "立即更新")
         assertTrue(dialog.isShowing)
         assertEquals("market://details?id=${app.packageName}", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun mainUploadsTheRegisteredPushIdAndCountsUnreadMessages() {
+        loginAs("13800000001")
+        val main = launch(MainActivity::class.java) as MainActivity
+        main.findViewById<View>(R.id.ll_tb5).performClick()
+        waitFor { main.findViewById<View>(R.id.tv_msg_unread).visibility == View.GONE }
+        // The push SDK registers this install once it may start
+        JCollectionAuth.setAuth(app, true)
+        JPushInterface.init(app)
+        waitFor { backend.user("13800000001").state("login") { JsonObject() }["registrationId"]?.asString == JPushInterface.getRegistrationID(app) }
+
+        JPushInterface.deliverCustomMessage(app, CustomMessage("m1", "消息", "有新的运单", """{"stype":"1"}"""))
+        waitFor { main.unReadMsgNum == 1 && main.findViewById<View>(R.id.tv_msg_unread).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.v_dot).visibility)
     }
 
     /** Asks for a code, enters the code the phone got and logs in; waits for the answer. */
