@@ -16,6 +16,7 @@ import com.elsabex.driver.AppTest
 import com.elsabex.driver.R
 import com.elsabex.driver.app.BasicDataProxy
 import com.elsabex.driver.component.MMKVManager
+import com.elsabex.driver.service.TrackAndOrderService
 import com.elsabex.driver.view.login.ChangeAuthActivity
 import com.elsabex.driver.view.login.LoginActivity
 import com.elsabex.driver.view.login.SplashActivity
@@ -224,6 +225,21 @@ class StartTest : AppTest() {
         JPushInterface.deliverCustomMessage(app, CustomMessage("m1", "消息", "有新的运单", """{"stype":"1"}"""))
         waitFor { main.unReadMsgNum == 1 && main.findViewById<View>(R.id.tv_msg_unread).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.v_dot).visibility)
+    }
+
+    @Test
+    fun listeningSwitchStartsAndStopsTheTrackAndOrderService() {
+        loginAs("13800000001")
+        val main = launch(MainActivity::class.java)
+        main.findViewById<View>(R.id.ll_tb5).performClick()
+        main.findViewById<View>(R.id.fl_setting).performClick()
+        val listen = followNext(main).findViewById<View>(R.id.sfv_lis_toggle).findViewById<View>(R.id.ssfv_sb_button)
+        shadowOf(app).clearStartedServices()
+        generateSequence { shadowOf(app).nextStoppedService }.count()
+        listen.performClick()
+        assertEquals(TrackAndOrderService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+        listen.performClick()
+        assertEquals(TrackAndOrderService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
     }
 
     /** Asks for a code, enters the code the phone got and logs in; waits for the answer. */
