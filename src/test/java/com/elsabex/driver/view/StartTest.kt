@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.wechatAuthCode
 import cn.jiguang.api.utils.JCollectionAuth
@@ -17,6 +18,7 @@ import com.elsabex.driver.R
 import com.elsabex.driver.app.BasicDataProxy
 import com.elsabex.driver.component.MMKVManager
 import com.elsabex.driver.service.TrackAndOrderService
+import com.elsabex.driver.view.home.DeliverHallFragment
 import com.elsabex.driver.view.login.ChangeAuthActivity
 import com.elsabex.driver.view.login.LoginActivity
 import com.elsabex.driver.view.login.SplashActivity
@@ -36,7 +38,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
-/** The start: privacy consent, login by SMS code or WeChat, the shipper account's way out, push hand-off. */
+/**
+ * The start: privacy consent, login by SMS code or WeChat, the shipper account's way out, push
+ * hand-off, and the main screen: its tabs, the freight hall's rule, logout, the forced update.
+ */
 class StartTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -240,6 +245,44 @@ class StartTest : AppTest() {
         assertEquals(TrackAndOrderService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
         listen.performClick()
         assertEquals(TrackAndOrderService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+    }
+
+    @Test
+    fun freightHallPicksAreKeptAsTheUsersSubscriptionRule() {
+        loginAs("13800000001")
+        val main = launch(MainActivity::class.java) as FragmentActivity
+        main.findViewById<View>(R.id.ll_tb1).performClick()
+        val hall = main.supportFragmentManager.fragments.first { it is DeliverHallFragment }.requireView()
+        val offered = { hall.findViewById<RecyclerView>(R.id.rv_content).adapter!!.itemCount }
+        waitFor { offered() > 2 }
+        val all = offered()
+        hall.findViewById<View>(R.id.ll_to).performClick()
+        val picker = main.findViewById<RecyclerView>(R.id.cpd_rv_city)
+        listOf("山东省", "青岛市", "黄岛区").forEach { name -> waitFor { clickItem(picker, name) } }
+        generateSequence<View>(picker) { it.parent as View }.first { it.findViewById<View>(R.id.tv_confirm) != null }
+            .findViewById<View>(R.id.tv_confirm).performClick()
+        val rule = backend.user("13800000001").state("subscriptionRule") { JsonObject() }
+        waitFor { rule["unloadDistrictId"]?.asString == "370211" && offered() < all }
+        assertEquals("黄岛区", hall.findViewById<TextView>(R.id.tv_to).text.toString())
+        assertTrue(texts(hall).contains("山东省 青岛市 黄岛区"))
+
+        hall.findViewById<View>(R.id.ll_filter).performClick()
+        waitFor { clickItem(hall.findViewById(R.id.rv_content_length), "9.6") }
+        hall.findViewById<View>(R.id.car_filter).findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { rule["vehicleLength"]?.asString == "9.6" && hall.findViewById<View>(R.id.empty_view).visibility == View.VISIBLE }
+        assertEquals("370211", rule["unloadDistrictId"].asString)
+        assertEquals("1", hall.findViewById<TextView>(R.id.tv_filter).text.toString())
+    }
+
+    /** Scrolls [list] to the item that shows [text] and taps it; false while it isn't there. */
+    private fun clickItem(list: RecyclerView, text: String): Boolean {
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            val item = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { find(it, text) != null }
+            if (item != null) return true.also { click(item, text) }
+        }
+        return false
     }
 
     /** Asks for a code, enters the code the phone got and logs in; waits for the answer. */
