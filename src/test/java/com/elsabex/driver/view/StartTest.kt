@@ -256,22 +256,29 @@ class StartTest : AppTest() {
         val offered = { hall.findViewById<RecyclerView>(R.id.rv_content).adapter!!.itemCount }
         waitFor { offered() > 2 }
         val all = offered()
-        hall.findViewById<View>(R.id.ll_to).performClick()
+        hall.findViewById<View>(R.id.ll_from).performClick()
         val picker = main.findViewById<RecyclerView>(R.id.cpd_rv_city)
-        listOf("山东省", "青岛市", "黄岛区").forEach { name -> waitFor { clickItem(picker, name) } }
+        listOf("山东省", "枣庄市", "滕州市").forEach { name -> waitFor { clickItem(picker, name) } }
         generateSequence<View>(picker) { it.parent as View }.first { it.findViewById<View>(R.id.tv_confirm) != null }
             .findViewById<View>(R.id.tv_confirm).performClick()
         val rule = backend.user("13800000001").state("subscriptionRule") { JsonObject() }
-        waitFor { rule["unloadDistrictId"]?.asString == "370211" && offered() < all }
-        assertEquals("黄岛区", hall.findViewById<TextView>(R.id.tv_to).text.toString())
-        assertTrue(texts(hall).contains("山东省 青岛市 黄岛区"))
+        waitFor { rule["loadingDistrictId"]?.asString == "370481" && offered() < all }
+        assertEquals("滕州市", hall.findViewById<TextView>(R.id.tv_from).text.toString())
+        assertTrue(texts(hall).contains("山东省 枣庄市 滕州市"))
 
         hall.findViewById<View>(R.id.ll_filter).performClick()
         waitFor { clickItem(hall.findViewById(R.id.rv_content_length), "9.6") }
         hall.findViewById<View>(R.id.car_filter).findViewById<View>(R.id.tv_confirm).performClick()
         waitFor { rule["vehicleLength"]?.asString == "9.6" && hall.findViewById<View>(R.id.empty_view).visibility == View.VISIBLE }
-        assertEquals("370211", rule["unloadDistrictId"].asString)
+        assertEquals("370481", rule["loadingDistrictId"].asString)
         assertEquals("1", hall.findViewById<TextView>(R.id.tv_filter).text.toString())
+
+        // The next start shows the rule the stand-in keeps
+        val next = launch(MainActivity::class.java) as FragmentActivity
+        next.findViewById<View>(R.id.ll_tb1).performClick()
+        val nextHall = next.supportFragmentManager.fragments.first { it is DeliverHallFragment }.requireView()
+        waitFor { nextHall.findViewById<TextView>(R.id.tv_from).text.toString() == "滕州市" }
+        assertEquals("1", nextHall.findViewById<TextView>(R.id.tv_filter).text.toString())
     }
 
     /** Scrolls [list] to the item that shows [text] and taps it; false while it isn't there. */
