@@ -13,12 +13,15 @@ import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.NotificationMessage
+import com.android.basecore.quickadapter.BaseQuickAdapter
 import com.elsabex.driver.AppTest
 import com.elsabex.driver.R
 import com.elsabex.driver.app.BasicDataProxy
 import com.elsabex.driver.component.MMKVManager
+import com.elsabex.driver.entity.WaybillOrderEntity
 import com.elsabex.driver.service.TrackAndOrderService
 import com.elsabex.driver.view.home.DeliverHallFragment
+import com.elsabex.driver.view.home.OrderListFragment
 import com.elsabex.driver.view.login.ChangeAuthActivity
 import com.elsabex.driver.view.login.LoginActivity
 import com.elsabex.driver.view.login.SplashActivity
@@ -279,6 +282,21 @@ class StartTest : AppTest() {
         val nextHall = next.supportFragmentManager.fragments.first { it is DeliverHallFragment }.requireView()
         waitFor { nextHall.findViewById<TextView>(R.id.tv_from).text.toString() == "滕州市" }
         assertEquals("1", nextHall.findViewById<TextView>(R.id.tv_filter).text.toString())
+    }
+
+    @Test
+    fun orderTabsListTheUsersOrdersOfTheirStatus() {
+        loginAs("13800000001")
+        val main = launch(MainActivity::class.java) as FragmentActivity
+        main.findViewById<View>(R.id.ll_tb4).performClick()
+        val orders = main.supportFragmentManager.fragments.first { it is OrderListFragment }.requireView()
+        @Suppress("UNCHECKED_CAST")
+        val shown = { (orders.findViewById<RecyclerView>(R.id.rv_content).adapter as BaseQuickAdapter<WaybillOrderEntity, *>).data }
+        waitFor { shown().size == 9 }
+        listOf("待运输", "运输中", "待结算", "已完成").forEachIndexed { i, tab ->
+            click(orders.findViewById(R.id.tl_line_type), tab)
+            waitFor { shown().isNotEmpty() && shown().all { it.orderStatus == i + 1 } }
+        }
     }
 
     /** Scrolls [list] to the item that shows [text] and taps it; false while it isn't there. */
