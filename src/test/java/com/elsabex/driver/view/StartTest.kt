@@ -21,6 +21,7 @@ import com.elsabex.driver.component.MMKVManager
 import com.elsabex.driver.entity.WaybillOrderEntity
 import com.elsabex.driver.service.TrackAndOrderService
 import com.elsabex.driver.view.home.DeliverHallFragment
+import com.elsabex.driver.view.home.EnterpriseZoneFragment
 import com.elsabex.driver.view.home.OrderListFragment
 import com.elsabex.driver.view.login.ChangeAuthActivity
 import com.elsabex.driver.view.login.LoginActivity
@@ -297,6 +298,20 @@ class StartTest : AppTest() {
             click(orders.findViewById(R.id.tl_line_type), tab)
             waitFor { shown().isNotEmpty() && shown().all { it.orderStatus == i + 1 } }
         }
+    }
+
+    @Test
+    fun zoneWaybillOnOfferOpensToBeAccepted() {
+        loginAs("13800000001")
+        val main = launch(MainActivity::class.java) as FragmentActivity
+        main.findViewById<View>(R.id.ll_tb2).performClick()
+        val zone = main.supportFragmentManager.fragments.first { it is EnterpriseZoneFragment }.requireView()
+        waitFor { find(zone, "接单") != null }
+        click(zone, "接单")
+        val waybill = followNext(main)
+        assertTrue(waybill is WaybillActivity)
+        assertEquals(5002, waybill.intent.getIntExtra("waybill_id", 0))
+        assertEquals(101, waybill.intent.getIntExtra("action", 0))
     }
 
     /** Scrolls [list] to the item that shows [text] and taps it; false while it isn't there. */
