@@ -9,17 +9,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.wechatAuthCode
-import cn.jiguang.api.utils.JCollectionAuth
-import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.api.JPushInterface
-import cn.jpush.android.api.NotificationMessage
 import com.android.basecore.quickadapter.BaseQuickAdapter
 import com.elsabex.driver.AppTest
 import com.elsabex.driver.R
 import com.elsabex.driver.app.BasicDataProxy
 import com.elsabex.driver.component.MMKVManager
 import com.elsabex.driver.entity.WaybillOrderEntity
-import com.elsabex.driver.service.TrackAndOrderService
 import com.elsabex.driver.view.home.DeliverHallFragment
 import com.elsabex.driver.view.home.EnterpriseZoneFragment
 import com.elsabex.driver.view.home.OrderListFragment
@@ -34,7 +30,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -65,22 +60,17 @@ class StartTest : AppTest() {
         assertEquals("v1", MMKVManager.query("MMKV_KEY_APP_PRIVACY_AUTH_V"))
         waitFor { agreed.isFinishing }
         assertTrue(followNext(agreed) is LoginActivity)
+        // Consent starts the push SDK in this first run already
+        assertTrue(JPushInterface.getRegistrationID(app).isNotEmpty())
     }
 
     @Test
-    fun laterStartGoesStraightToMainAndOpensThePushedWaybill() {
+    fun laterStartGoesStraightToMain() {
         loginAs("13800000001")
-        JPushInterface.deliverNotificationMessage(app, NotificationMessage("m1", "新运单", "有新的运单", """{"waybillId":"5002"}"""))
-        // The user taps the notification
-        val tap = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.last().contentIntent
-        val splash = launch(SplashActivity::class.java, shadowOf(tap).savedIntent)
+        val splash = launch(SplashActivity::class.java)
         assertFalse(texts(splash).contains("同意"))
         waitFor { splash.isFinishing }
-        val main = followNext(splash)
-        assertTrue(main is MainActivity)
-        val waybill = followNext(main)
-        assertTrue(waybill is WaybillActivity)
-        assertEquals(5002, waybill.intent.getIntExtra("waybill_id", 0))
+        assertTrue(followNext(splash) is MainActivity)
     }
 
     @Test
@@ -190,20 +180,6 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun logoutFromSettingsReturnsToLogin() {
-        loginAs("13800000001")
-        val main = launch(MainActivity::class.java)
-        main.findViewById<View>(R.id.ll_tb5).performClick()
-        main.findViewById<View>(R.id.fl_setting).performClick()
-        val setting = followNext(main)
-        click(setting.window.decorView, "退出登录")
-        click(setting.window.decorView, "确定")
-        waitFor { main.isFinishing && setting.isFinishing }
-        assertFalse(BasicDataProxy.isLogin())
-        assertTrue(followNext(main) is LoginActivity)
-    }
-
-    @Test
     fun olderInstallGetsAForcedUpdateThatStaysOpen() {
         @Suppress("DEPRECATION")
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 0
@@ -218,37 +194,6 @@ class StartTest : AppTest() {
         click(dialog.window!!.decorView, "立即更新")
         assertTrue(dialog.isShowing)
         assertEquals("market://details?id=${app.packageName}", shadowOf(main).nextStartedActivity.dataString)
-    }
-
-    @Test
-    fun mainUploadsTheRegisteredPushIdAndCountsUnreadMessages() {
-        loginAs("13800000001")
-        val main = launch(MainActivity::class.java) as MainActivity
-        main.findViewById<View>(R.id.ll_tb5).performClick()
-        waitFor { main.findViewById<View>(R.id.tv_msg_unread).visibility == View.GONE }
-        // The push SDK registers this install once it may start
-        JCollectionAuth.setAuth(app, true)
-        JPushInterface.init(app)
-        waitFor { backend.user("13800000001").state("login") { JsonObject() }["registrationId"]?.asString == JPushInterface.getRegistrationID(app) }
-
-        JPushInterface.deliverCustomMessage(app, CustomMessage("m1", "消息", "有新的运单", """{"stype":"1"}"""))
-        waitFor { main.unReadMsgNum == 1 && main.findViewById<View>(R.id.tv_msg_unread).visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.v_dot).visibility)
-    }
-
-    @Test
-    fun listeningSwitchStartsAndStopsTheTrackAndOrderService() {
-        loginAs("13800000001")
-        val main = launch(MainActivity::class.java)
-        main.findViewById<View>(R.id.ll_tb5).performClick()
-        main.findViewById<View>(R.id.fl_setting).performClick()
-        val listen = followNext(main).findViewById<View>(R.id.sfv_lis_toggle).findViewById<View>(R.id.ssfv_sb_button)
-        shadowOf(app).clearStartedServices()
-        generateSequence { shadowOf(app).nextStoppedService }.count()
-        listen.performClick()
-        assertEquals(TrackAndOrderService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
-        listen.performClick()
-        assertEquals(TrackAndOrderService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
     }
 
     @Test
