@@ -3,11 +3,14 @@ package com.elsabex.driver.view.web
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import com.elsabex.driver.AppTest
 import com.elsabex.driver.R
@@ -67,6 +70,31 @@ class FullWebTest : AppTest() {
         assertEquals("已为您复制到剪切板，请在浏览器中打开链接", lastToast())
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
         assertEquals(view.url, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // the menu reloads the page and opens it in the browser there is
+        val browser = Intent(Intent.ACTION_VIEW, Uri.parse(view.url))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(browser, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        fun menu(item: Int) {
+            // one bottom sheet at a time: the last one is still sliding out
+            waitFor { activity.findViewById<View>(com.android.basecore.R.id.stv_iv_action).performClick(); activity.findViewById<View>(item) != null }
+            activity.findViewById<View>(item).performClick()
+        }
+        menu(com.android.basecore.R.id.ll_refresh)
+        assertEquals(1, shadowOf(view).reloadInvocations)
+        menu(com.android.basecore.R.id.ll_open_sys)
+        assertEquals(browser.data, shadowOf(activity).nextStartedActivity.data)
+
+        // a page asking for the camera (face check) gets it
+        var granted: Array<String>? = null
+        shadowOf(view).webChromeClient.onPermissionRequest(object : PermissionRequest() {
+            override fun getOrigin() = Uri.parse(view.url)
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<String>) { granted = resources }
+            override fun deny() {}
+        })
+        assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), granted?.toList())
+
         // back with no page behind closes the screen
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, null)
         assertTrue(activity.isFinishing)
