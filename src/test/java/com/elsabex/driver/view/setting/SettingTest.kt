@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.elsabex.driver.AppTest
 import com.elsabex.driver.R
 import com.elsabex.driver.app.BasicDataProxy
+import com.elsabex.driver.service.TrackAndOrderService
 import com.elsabex.driver.view.MainActivity
 import com.elsabex.driver.view.dev.DevActivity
 import com.elsabex.driver.view.login.LoginActivity
@@ -83,7 +84,9 @@ class SettingTest : AppTest() {
 
     @Test
     fun switchesKeepTheirRules() {
-        val activity = settings()
+        val main = launch(MainActivity::class.java)
+        main.findViewById<View>(R.id.fl_setting).performClick()
+        val activity = followNext(main) as SettingActivity
         val alert = activity.switch(R.id.system_alert_toggle)
         // the overlay alert needs order listening first
         alert.performClick()
@@ -95,6 +98,7 @@ class SettingTest : AppTest() {
         activity.switch(R.id.sfv_lis_toggle).performClick()
         assertTrue(BasicDataProxy.isOpenLisOrder())
         assertEquals("您需要打开消息通知才能正常听单", lastToast())
+        assertEquals(TrackAndOrderService::class.java.name, shadowOf(main).nextStartedService.component!!.className)
 
         ShadowSettings.setCanDrawOverlays(true)
         alert.performClick()
