@@ -19,6 +19,7 @@ import com.elsabex.driver.view.dev.DevActivity
 import com.elsabex.driver.view.login.LoginActivity
 import com.elsabex.driver.widget.form.widget.SwitchButton
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,10 +28,10 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBuild
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNotificationManager
 import org.robolectric.shadows.ShadowSettings
@@ -54,15 +55,19 @@ internal fun View.type(text: String) {
 /** Settings (K1), about us (K2), account deletion (K3), notification (K4) and background (K5) guides, overlay dialog (K6). */
 class SettingTest : AppTest() {
 
+    /** The switches as a new install has them, before and after each test (BasicDataProxy outlives a test). */
     @Before
-    fun switches() {
+    @After
+    fun defaultSwitches() {
         BasicDataProxy.updateMsgPush(true)
         BasicDataProxy.updateLisOrder(false)
         BasicDataProxy.updateSystemAlert(false)
         BasicDataProxy.updateAMapTrack(false)
         BasicDataProxy.updateUserSuggest(true)
-        loginAs("13800000001")
     }
+
+    @Before
+    fun login() = loginAs("13800000001")
 
     private fun settings() = launch(SettingActivity::class.java)
 
