@@ -95,6 +95,13 @@ private fun installWalletAccount(backend: Backend) {
         ok()
     }
 
+    // The public-IP lookup the app makes before pushing (an outside service's /ip): the caller's address as seen here
+    backend.serve("/ip") { exchange ->
+        val bytes = backend.gson.toJson(mapOf("origin" to exchange.remoteAddress.address.hostAddress)).toByteArray()
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
     backend.route("/mobile/app/wallet/selectPushBankMessage") { call -> ok(backend.wallet(call.me).bankMessagePushed) }
 
     backend.route("/mobile/app/wallet/pushBankMessage") { call ->
