@@ -12,10 +12,8 @@ class HostRewriteInterceptor : Interceptor {
         val builder = request.newBuilder()
         val tempHosts = request.headers("API_HOST")
         val dynamicIPHost = BasicDataProxy.getDynamicIPHost()
-        if (tempHosts.isNotEmpty()) {
-            // 外部服务与接口同址：已配置请求基地址时使用它
-            builder.url(request.url.toString().replace("http://203.0.113.10:8081",
-                dynamicIPHost.takeIf { it.startsWith("http") } ?: tempHosts[0]))
+        if (tempHosts.isNotEmpty() && !dynamicIPHost.startsWith("http")) {
+            builder.url(request.url.toString().replace("http://203.0.113.10:8081", tempHosts[0]))
         } else {
             if (dynamicIPHost.isNotEmptyy() && dynamicIPHost.startsWith("http")) {
                 builder.url(request.url.toString().replace("http://203.0.113.10:8081", dynamicIPHost))
