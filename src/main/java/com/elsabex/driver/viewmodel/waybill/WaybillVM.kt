@@ -42,7 +42,7 @@ class WaybillVM @Inject constructor(
             .onStart { waybillInfoLD.postValue(ApiResponse.setupLoading()) }
             .onCompletion { waybillInfoLD.postValue(ApiResponse.setupContent()) }
             .catch { waybillInfoLD.postValue(ApiResponse.handleException(it)) }
-            .collect { waybillInfoLD.postValue(it.toApiResponse()) }
+            .collect { waybillInfoLD.value = it.toApiResponse() }
     }
 
     /** ----------------------------------------------------------------------------------*/
@@ -107,7 +107,7 @@ class WaybillVM @Inject constructor(
             .onStart { getWaybillPayCodeLD.postValue(ApiResponse.setupLoading()) }
             .onCompletion { getWaybillPayCodeLD.postValue(ApiResponse.setupContent()) }
             .catch { getWaybillPayCodeLD.postValue(ApiResponse.handleException(it)) }
-            .collect { getWaybillPayCodeLD.postValue(it.toApiResponse()) }
+            .collect { getWaybillPayCodeLD.value = it.toApiResponse() }
     }
 
     /** ----------------------------------------------------------------------------------*/
