@@ -144,6 +144,7 @@ class WalletTest : AppTest() {
         assertEquals("1200", wallet.bills[0]["tradingPrice"].asString)
         returnResult(withdrawal, real)
         assertTrue(withdrawal.isFinishing)
+        waitFor { texts(main).contains("3,800.00") }
     }
 
     @Test
