@@ -246,6 +246,9 @@ class WalletTest : AppTest() {
         views(bills.window.decorView, R.id.ll_content)[0].performClick()
         val detail = followNext(bills)
         waitFor { texts(detail).containsAll(listOf("DD6101", "P1004", "已全额退款￥300.00")) }
+        detail.findViewById<ViewGroup>(R.id.ll_bank_return).getChildAt(0).performClick()
+        val refund = followNext(detail)
+        waitFor { texts(refund).containsAll(listOf("保证金退款-来自汇运客", "YD5001", "P1003")) }
     }
 
     @Test
