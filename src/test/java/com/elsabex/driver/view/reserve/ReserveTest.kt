@@ -1,0 +1,242 @@
+package com.elsabex.driver.view.reserve
+
+import android.app.Activity
+import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import com.baidu.idl.face.platform.FaceSDKManager
+import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
+import com.elsabex.driver.AppTest
+import com.elsabex.driver.R
+import com.elsabex.driver.app.BasicDataProxy
+import com.elsabex.driver.thirdsdk.weixin.pay.WXPayRespEvent
+import com.elsabex.driver.util.PermissionUtil
+import com.elsabex.driver.view.waybill.FaceMatchReportActivity
+import com.elsabex.driver.view.waybill.OrderQueuingActivity
+import com.elsabex.driver.view.waybill.OrderReportActivity
+import com.elsabex.driver.view.waybill.ReportLocationErrorActivity
+import com.elsabex.driver.widget.puzzle.Puzzle
+import com.elsabex.driver.widget.puzzle.SlideBar
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Base64
+
+/** Reservations, arrival reports and the entry queue of the seeded driver, on the screens that run them. */
+@Config(qualifiers = "h2000dp")   // a tall screen: every row of the lists is laid out
+class ReserveTest : AppTest() {
+    private val phone = "13800000001"
+    private val site = 36.82 to 118.30   // the loading site of the seeded orders (C01: report within 3 km)
+
+    @Before
+    fun driverWithPermissions() {
+        loginAs(phone)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            *(PermissionUtil.reportPermission + PermissionUtil.cameraStoragePermission).toTypedArray())
+    }
+
+    /** The device [km] north of the site. */
+    private fun deviceNorth(km: Double) = LocationClient.setDeviceLocation(BDLocation(site.first + km / 111.2, site.second))
+
+    private fun post(path: String, vararg params: Pair<String, String>): String = OkHttpClient().newCall(
+        Request.Builder().url(backend.url + path).header("Authorization", BasicDataProxy.getAccessToken())
+            .post(FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()).build()
+    ).execute().use { it.body!!.string() }
+
+    /** [waitFor], telling what [screen] shows when [condition] is not met. */
+    private fun until(screen: Activity, condition: () -> Boolean) = try {
+        waitFor(condition = condition)
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; shown: ${texts(screen)}, toast: ${lastToast()}")
+    }
+
+    private fun hub(): Activity = launch(OrderReserveActivity::class.java).also { hub ->
+        until(hub) { texts(hub).contains("DD7004 待报到") }
+    }
+
+    @Test
+    fun hubReportsCancelsAndKeepsHistory() {
+        val hub = hub()
+        assertTrue(texts(hub).contains("待预约2单，点击下方按钮预约"))
+        click(hub.window.decorView, "报到")
+        until(hub) { texts(hub).contains("DD7004 已报到") }
+        assertEquals("报到成功", lastToast())
+
+        click(hub.window.decorView, "取消预约")
+        click(dialog(), "确定")
+        waitFor { lastToast() == "已报到的订单请先取消报到" }
+
+        click(hub.window.decorView, "取消报到")
+        click(dialog(), "确定")
+        until(hub) { texts(hub).contains("DD7004 待报到") }
+        click(hub.window.decorView, "取消预约")
+        click(dialog(), "确定")
+        until(hub) { lastToast() == "取消预约成功" && !texts(hub).contains("DD7004 待报到") }
+
+        click(hub.window.decorView, "历史记录")
+        until(hub) { listOf("DD7004", "DD7006", "DD7007").all { sn -> texts(hub).any { it.startsWith(sn) } } }
+    }
+
+    @Test
+    fun newReservationTakesOrdersOfOneMaterial() {
+        val hub = hub()
+        click(hub.window.decorView, "新增预约")
+        val select = followNext(hub)
+        until(select) { texts(select).any { it.startsWith("DD7002") } }
+        click(select.window.decorView, "确定")
+        assertEquals("请先选择订单", lastToast())
+
+        click(select.window.decorView, "DD7001", prefix = true)
+        click(select.window.decorView, "DD7002", prefix = true)
+        click(select.window.decorView, "确定")
+        val time = shadowOf(select).nextStartedActivity
+        assertEquals(SelectReserveTimeActivity::class.java.name, time.component!!.className)
+        assertEquals("7001,7002", time.getStringExtra("orderIds"))
+        assertEquals("M01", time.getStringExtra("pkMaterial"))
+        assertEquals("C01", time.getStringExtra("pkCompany"))
+    }
+
+    @Test
+    fun reserveTimeBooksAnOpenSlotOnly() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectReserveTimeActivity::class.java)
+            .putExtra("pkMaterial", "M01").putExtra("cargoName", "柴油").putExtra("pkCompany", "C01").putExtra("orderIds", "7001,7002")
+        val time = launch(SelectReserveTimeActivity::class.java, intent)
+        click(time.window.decorView, "明天")
+        until(time) { texts(time).contains("剩余：0") }
+        click(time.window.decorView, "10:00-11:30")
+        assertTrue(texts(time).contains("预约剩余不足，无法预约"))
+        click(time.window.decorView, "取消")
+        until(time) { !texts(time).contains("预约剩余不足，无法预约") }
+
+        click(time.window.decorView, "08:00-09:30")
+        assertTrue(texts(time).contains("确定预约「08:00-09:30」吗?"))
+        click(time.window.decorView, "确定")
+        waitFor { time.isFinishing }
+        assertEquals("预约成功", lastToast())
+        assertEquals(Activity.RESULT_OK, shadowOf(time).resultCode)
+        assertTrue(post("/mobile/reserve/getOrder").contains("\"data\":[]"))
+    }
+
+    @Test
+    fun paidRebookWaitsForWechatPay() {
+        val hub = hub()
+        click(hub.window.decorView, "修改")
+        val time = followNext(hub)
+        until(time) { texts(time).contains("提示：改签需支付20元") }   // today, not the reserved day
+        click(time.window.decorView, "明天")
+        until(time) { texts(time).contains("14:00-16:00") && !texts(time).contains("提示：改签需支付20元") }
+        click(time.window.decorView, "后天")
+        until(time) { texts(time).contains("提示：改签需支付20元") }
+        click(time.window.decorView, "08:00-09:30")
+        click(time.window.decorView, "确定")
+        until(time) { lastToast() == "您还未安装微信客户端" }
+        assertFalse(time.isFinishing)
+
+        EventBus.getDefault().post(WXPayRespEvent(0, "", "{}"))   // WeChat's answer once paid
+        assertEquals("微信支付成功，请稍后查看改签信息", lastToast())
+        waitFor { time.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(time).resultCode)
+    }
+
+    @Test
+    fun tooFrequentRequestsWaitForTheSlideCaptcha() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectReserveTimeActivity::class.java)
+            .putExtra("pkMaterial", "M01").putExtra("pkCompany", "C01").putExtra("orderIds", "7001")
+        val time = launch(SelectReserveTimeActivity::class.java, intent)
+        until(time) { click(time.window.decorView, "明天"); lastToast() == "请求过于频繁，请先完成验证" }
+        val captcha = dialog()
+        val puzzle = captcha.find { it is Puzzle } as Puzzle
+        val slide = captcha.find { it is SlideBar }!!
+        fun drag(progress: Float) {
+            val range = slide.width - slide.height.toFloat()
+            val x = slide.height / 2F
+            slide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5F, 0))
+            slide.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + progress * range, 5F, 0))
+            slide.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + progress * range, 5F, 0))
+        }
+        drag(0F)
+        assertTrue(texts(captcha).contains("请重新拖动"))
+        drag(puzzle.curRandomX / 0.9F)
+        waitFor { !captcha.isAttachedToWindow }
+    }
+
+    @Test
+    fun reportChecksTheDistanceToTheSite() {
+        deviceNorth(2.0)
+        val report = launch(OrderReportActivity::class.java)
+        val action = report.findViewById<View>(R.id.tv_action)
+        until(report) { texts(report).any { it.startsWith("DD7009") } && action.isEnabled }
+        assertTrue(texts(report).contains("请打开手机定位，并在油厂附近3KM内报到"))
+        action.performClick()
+        assertEquals("请选择报到订单", lastToast())
+
+        click(report.window.decorView, "DD7003", prefix = true)
+        click(report.window.decorView, "DD7009", prefix = true)
+        action.performClick()
+        until(report) { lastToast() == "人脸检测初始化失败[${FaceSDKManager.ERROR_LICENSE}]" }
+
+        deviceNorth(4.0)
+        until(report) { !action.isEnabled && report.findViewById<View>(R.id.ll_not_in_location).isShown }
+    }
+
+    @Test
+    fun locationErrorShowsTheSiteAndCallsTheServiceLine() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReportLocationErrorActivity::class.java)
+            .putExtra("range", 3000).putExtra("name", "齐鲁石化油库").putExtra("address", "山东省淄博市临淄区")
+            .putExtra("latitude", site.first).putExtra("longitude", site.second)
+        val screen = launch(ReportLocationErrorActivity::class.java, intent)
+        assertTrue(texts(screen).containsAll(listOf("齐鲁石化油库", "山东省淄博市临淄区")))
+        click(screen.window.decorView, "上报位置")
+        click(screen.window.decorView, "呼叫")
+        val call = shadowOf(screen).nextStartedActivity
+        assertEquals("tel:" + BasicDataProxy.customerServiceTelephone, call.dataString)
+    }
+
+    @Test
+    fun faceVerifiedReportMatchesTheStoredFace() {
+        val face = Base64.getEncoder().encodeToString(byteArrayOf(1, 2, 3, 4))
+        val intent = Intent(RuntimeEnvironment.getApplication(), FaceMatchReportActivity::class.java).putExtra("list", "7003,7009")
+
+        FaceSDKManager.setCameraFaceImage(face)
+        val noFace = launch(FaceMatchReportActivity::class.java, intent)
+        waitFor { texts(dialog()).contains("您的人脸信息不存在，请更新人脸信息，点击确定将跳转至认证页面") }
+
+        post("/externalsystem/faceIdentification/updateImages", "authId" to "20001", "faceRecognitionImg" to face)
+        FaceSDKManager.setCameraFaceImage(Base64.getEncoder().encodeToString(byteArrayOf(9)))
+        val other = launch(FaceMatchReportActivity::class.java, intent)
+        waitFor { texts(dialog()).contains("人脸比对不通过，请本人重新认证") }
+
+        FaceSDKManager.setCameraFaceImage(face)
+        val me = launch(FaceMatchReportActivity::class.java, intent)
+        waitFor { me.isFinishing }
+        assertEquals("报到成功", lastToast())
+        assertEquals(Activity.RESULT_OK, shadowOf(me).resultCode)
+        assertTrue(post("/mobile/driver/report/enterIntoOrder").contains("\"position\":\"3\""))
+    }
+
+    @Test
+    fun queueShowsMyPlaceAndCancels() {
+        val empty = launch(OrderQueuingActivity::class.java)
+        until(empty) { texts(empty).contains("暂无数据") }
+        assertFalse(texts(empty).contains("取消排队"))
+
+        hub().let { click(it.window.decorView, "报到"); waitFor { lastToast() == "报到成功" } }
+        val queue = launch(OrderQueuingActivity::class.java)
+        until(queue) { texts(queue).containsAll(listOf("刘师傅", "陈师傅", "王建国")) }
+        assertEquals("3", queue.findViewById<android.widget.TextView>(R.id.tv_my_num).text.toString())
+        click(queue.window.decorView, "取消排队")
+        click(dialog(), "确定")
+        waitFor { queue.isFinishing }
+        assertEquals("取消成功", lastToast())
+    }
+}
