@@ -1,6 +1,7 @@
 package com.elsabex.driver.view.reserve
 
 import android.app.Activity
+import backend.waybillData
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.util.Base64
 
 /** Reservations, arrival reports and the entry queue of the seeded driver, on the screens that run them. */
@@ -43,6 +45,8 @@ class ReserveTest : AppTest() {
         loginAs(phone)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             *(PermissionUtil.reportPermission + PermissionUtil.cameraStoragePermission).toTypedArray())
+        LocationClient.setDeviceLocation(null)
+        FaceSDKManager.setCameraFaceImage(null)
     }
 
     /** The device [km] north of the site. */
@@ -60,7 +64,10 @@ class ReserveTest : AppTest() {
         throw AssertionError("${e.message}; shown: ${texts(screen)}, toast: ${lastToast()}")
     }
 
-    private fun hub(): Activity = launch(OrderReserveActivity::class.java).also { hub ->
+    /** The seeded order as the backend stand-in keeps it. */
+    private fun order(id: String) = waybillData(backend).order(backend.user(phone), id)!!
+
+    private fun hub(): OrderReserveActivity = launch(OrderReserveActivity::class.java).also { hub ->
         until(hub) { texts(hub).contains("DD7004 待报到") }
     }
 
@@ -88,6 +95,24 @@ class ReserveTest : AppTest() {
     }
 
     @Test
+    fun hubReportChecksTheDistanceBeforeTheFace() {
+        order("7004").addProperty("isLoadingLocation", 0)   // not yet located at the site: the hub checks
+        val hub = hub()
+        click(hub.window.decorView, "报到")
+        assertEquals("获取定位信息失败，请退出重试", lastToast())
+
+        deviceNorth(4.0)
+        waitFor { hub.currentLocation != null }
+        click(hub.window.decorView, "报到")
+        assertTrue(texts(dialog()).contains("您已超出报到范围，请在油厂3KM内报到"))
+
+        deviceNorth(2.0)
+        waitFor { hub.currentLocation!!.latitude < site.first + 3 / 111.2 }
+        click(hub.window.decorView, "报到")
+        until(hub) { lastToast() == "人脸检测初始化失败[${FaceSDKManager.ERROR_LICENSE}]" }
+    }
+
+    @Test
     fun newReservationTakesOrdersOfOneMaterial() {
         val hub = hub()
         click(hub.window.decorView, "新增预约")
@@ -104,6 +129,17 @@ class ReserveTest : AppTest() {
         assertEquals("7001,7002", time.getStringExtra("orderIds"))
         assertEquals("M01", time.getStringExtra("pkMaterial"))
         assertEquals("C01", time.getStringExtra("pkCompany"))
+    }
+
+    @Test
+    fun newReservationRefusesMixedMaterials() {
+        order("7002").addProperty("pkMaterial", "M02")
+        val select = launch(SelectOrderActivity::class.java)
+        until(select) { texts(select).any { it.startsWith("DD7002") } }
+        click(select.window.decorView, "DD7001", prefix = true)
+        click(select.window.decorView, "DD7002", prefix = true)
+        click(select.window.decorView, "确定")
+        assertEquals("预约仅支持同一种物料", lastToast())
     }
 
     @Test
@@ -190,7 +226,27 @@ class ReserveTest : AppTest() {
     }
 
     @Test
-    fun locationErrorShowsTheSiteAndCallsTheServiceLine() {
+    fun reportRefusesAMockedFixButTakesTheRealOneBehindIt() {
+        LocationClient.setDeviceLocation(BDLocation(site.first, site.second).apply { mockGnssProbability = 3 })
+        val report = launch(OrderReportActivity::class.java)
+        val action = report.findViewById<View>(R.id.tv_action)
+        waitFor(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(dialog()).contains("检测到设备位置服务存在异常，为保障功能正常使用，请关闭「模拟位置」类工具，重启APP后重试。"))
+        assertFalse(action.isEnabled)
+
+        LocationClient.setDeviceLocation(BDLocation(0.0, 0.0).apply { setMockedFrom(BDLocation(site.first, site.second), 1) })
+        waitFor { action.isEnabled }
+    }
+
+    @Test
+    fun locationErrorCallsTheServiceLine() {
+        val report = launch(OrderReportActivity::class.java)   // no fix: after 5 misses the service line is offered
+        waitFor(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(dialog()).contains("您当前手机一直定位失败，需要联系客服解决吗？"))
+        click(dialog(), "确定")
+        assertEquals("tel:4000000000", shadowOf(report).nextStartedActivity.dataString)
+
+        // the site and its range, as the report screen's out-of-range link opens them
         val intent = Intent(RuntimeEnvironment.getApplication(), ReportLocationErrorActivity::class.java)
             .putExtra("range", 3000).putExtra("name", "齐鲁石化油库").putExtra("address", "山东省淄博市临淄区")
             .putExtra("latitude", site.first).putExtra("longitude", site.second)
@@ -198,8 +254,7 @@ class ReserveTest : AppTest() {
         assertTrue(texts(screen).containsAll(listOf("齐鲁石化油库", "山东省淄博市临淄区")))
         click(screen.window.decorView, "上报位置")
         click(screen.window.decorView, "呼叫")
-        val call = shadowOf(screen).nextStartedActivity
-        assertEquals("tel:" + BasicDataProxy.customerServiceTelephone, call.dataString)
+        assertEquals("tel:4000000000", shadowOf(screen).nextStartedActivity.dataString)
     }
 
     @Test

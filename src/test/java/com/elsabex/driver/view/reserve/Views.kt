@@ -1,8 +1,10 @@
 package com.elsabex.driver.view.reserve
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The view under this one (itself included) that [predicate] holds for, shown or not; null for none. */
@@ -24,6 +26,7 @@ internal fun click(root: View, text: String, n: Int = 0, prefix: Boolean = false
     var view: View = shown(root, text, n, prefix)
     while (!view.hasOnClickListeners()) view = view.parent as? View ?: throw AssertionError("\"$text\" takes no tap")
     view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()   // what the tap posted, as a dialog's buttons do
 }
 
 /** The window of the dialog shown last. */
