@@ -13,6 +13,7 @@ import com.elsabex.driver.R
 import com.elsabex.driver.app.BasicDataProxy
 import com.elsabex.driver.thirdsdk.weixin.pay.WXPayRespEvent
 import com.elsabex.driver.util.PermissionUtil
+import com.elsabex.driver.view.sign.SignInfoDriverActivity
 import com.elsabex.driver.view.waybill.FaceMatchReportActivity
 import com.elsabex.driver.view.waybill.OrderQueuingActivity
 import com.elsabex.driver.view.waybill.OrderReportActivity
@@ -164,6 +165,23 @@ class ReserveTest : AppTest() {
     }
 
     @Test
+    fun hubModifiesAReservationWithinItsDayForFree() {
+        val hub = hub()
+        click(hub.window.decorView, "修改")
+        val time = followNext(hub)
+        click(time.window.decorView, "明天")
+        until(time) { texts(time).contains("08:00-09:30") && !texts(time).contains("提示：改签需支付20元") }
+        click(time.window.decorView, "08:00-09:30")
+        assertTrue(texts(time).contains("确定改签至「08:00-09:30」吗?"))
+        click(time.window.decorView, "确定")
+        until(time) { time.isFinishing }
+        assertEquals("改签成功", lastToast())
+
+        shadowOf(hub).receiveResult(shadowOf(hub).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        until(hub) { texts(hub).any { it.endsWith("  08:00-09:30") } && texts(hub).contains("DD7004 待报到") }
+    }
+
+    @Test
     fun paidRebookWaitsForWechatPay() {
         val hub = hub()
         click(hub.window.decorView, "修改")
@@ -265,6 +283,8 @@ class ReserveTest : AppTest() {
         FaceSDKManager.setCameraFaceImage(face)
         val noFace = launch(FaceMatchReportActivity::class.java, intent)
         waitFor { texts(dialog()).contains("您的人脸信息不存在，请更新人脸信息，点击确定将跳转至认证页面") }
+        click(dialog(), "确定")
+        assertEquals(SignInfoDriverActivity::class.java.name, shadowOf(noFace).nextStartedActivity.component!!.className)
 
         post("/externalsystem/faceIdentification/updateImages", "authId" to "20001", "faceRecognitionImg" to face)
         FaceSDKManager.setCameraFaceImage(Base64.getEncoder().encodeToString(byteArrayOf(9)))
