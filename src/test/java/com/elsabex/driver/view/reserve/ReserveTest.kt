@@ -225,15 +225,29 @@ class ReserveTest : AppTest() {
     }
 
     @Test
+    fun reportSendsTheSelectedOrders() {
+        order("7003").addProperty("isLoadingLocation", 1)   // located at the site: no distance or face check
+        val report = launch(OrderReportActivity::class.java)
+        val action = report.findViewById<View>(R.id.tv_action)
+        until(report) { texts(report).any { it.startsWith("DD7009") } && action.isEnabled }
+        action.performClick()
+        assertEquals("请选择报到订单", lastToast())
+
+        click(report.window.decorView, "DD7003", prefix = true)
+        click(report.window.decorView, "DD7009", prefix = true)
+        action.performClick()
+        until(report) { report.isFinishing }
+        assertEquals("报到成功", lastToast())
+        assertTrue(post("/mobile/driver/report/enterIntoOrder").contains("\"intoVos\":[{\"name\":\"汽油\",\"cargoWeight\":\"28.0\"},{\"name\":\"汽油\",\"cargoWeight\":\"25.0\"}]"))
+    }
+
+    @Test
     fun reportChecksTheDistanceToTheSite() {
         deviceNorth(2.0)
         val report = launch(OrderReportActivity::class.java)
         val action = report.findViewById<View>(R.id.tv_action)
         until(report) { texts(report).any { it.startsWith("DD7009") } && action.isEnabled }
         assertTrue(texts(report).contains("请打开手机定位，并在油厂附近3KM内报到"))
-        action.performClick()
-        assertEquals("请选择报到订单", lastToast())
-
         click(report.window.decorView, "DD7003", prefix = true)
         click(report.window.decorView, "DD7009", prefix = true)
         action.performClick()
