@@ -1,10 +1,10 @@
 package com.elsabex.driver.view.reserve
 
 import android.app.Activity
-import backend.waybillData
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
+import backend.waybillData
 import com.baidu.idl.face.platform.FaceSDKManager
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
@@ -135,7 +135,8 @@ class ReserveTest : AppTest() {
     @Test
     fun newReservationRefusesMixedMaterials() {
         order("7002").addProperty("pkMaterial", "M02")
-        val select = launch(SelectOrderActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderReserveActivity::class.java).putExtra("reserve", true)
+        val select = followNext(launch(OrderReserveActivity::class.java, intent))   // the enterprise zone's 预约
         until(select) { texts(select).any { it.startsWith("DD7002") } }
         click(select.window.decorView, "DD7001", prefix = true)
         click(select.window.decorView, "DD7002", prefix = true)
