@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.waybillData
 import com.baidu.idl.face.platform.FaceSDKManager
 import com.baidu.location.BDLocation
@@ -67,6 +68,12 @@ class ReserveTest : AppTest() {
 
     /** The seeded order as the backend stand-in keeps it. */
     private fun order(id: String) = waybillData(backend).order(backend.user(phone), id)!!
+
+    /** Taps [day] on the reservation time screen and waits for its slots. */
+    private fun showDay(time: Activity, day: String) {
+        click(time.window.decorView, day)
+        waitFor { !time.findViewById<SwipeRefreshLayout>(R.id.srl_refresh).isRefreshing }
+    }
 
     private fun hub(): OrderReserveActivity = launch(OrderReserveActivity::class.java).also { hub ->
         until(hub) { texts(hub).contains("DD7004 待报到") }
@@ -149,8 +156,7 @@ class ReserveTest : AppTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectReserveTimeActivity::class.java)
             .putExtra("pkMaterial", "M01").putExtra("cargoName", "柴油").putExtra("pkCompany", "C01").putExtra("orderIds", "7001,7002")
         val time = launch(SelectReserveTimeActivity::class.java, intent)
-        click(time.window.decorView, "明天")
-        until(time) { texts(time).contains("剩余：0") }
+        showDay(time, "明天")
         click(time.window.decorView, "10:00-11:30")
         assertTrue(texts(time).contains("预约剩余不足，无法预约"))
         click(time.window.decorView, "取消")
@@ -170,8 +176,8 @@ class ReserveTest : AppTest() {
         val hub = hub()
         click(hub.window.decorView, "修改")
         val time = followNext(hub)
-        click(time.window.decorView, "明天")
-        until(time) { texts(time).contains("08:00-09:30") && !texts(time).contains("提示：改签需支付20元") }
+        showDay(time, "明天")   // the reserved day
+        until(time) { !texts(time).contains("提示：改签需支付20元") }
         click(time.window.decorView, "08:00-09:30")
         assertTrue(texts(time).contains("确定改签至「08:00-09:30」吗?"))
         click(time.window.decorView, "确定")
@@ -187,12 +193,10 @@ class ReserveTest : AppTest() {
         val hub = hub()
         click(hub.window.decorView, "修改")
         val time = followNext(hub)
-        until(time) { texts(time).contains("提示：改签需支付20元") }   // today, not the reserved day
-        click(time.window.decorView, "明天")
-        until(time) { texts(time).contains("14:00-16:00") && !texts(time).contains("提示：改签需支付20元") }
-        click(time.window.decorView, "后天")
+        showDay(time, "后天")   // another day than the reserved one
         until(time) { texts(time).contains("提示：改签需支付20元") }
         click(time.window.decorView, "08:00-09:30")
+        assertTrue(texts(time).contains("确定支付20元 改签至「08:00-09:30」吗?"))
         click(time.window.decorView, "确定")
         until(time) { lastToast() == "您还未安装微信客户端" }
         assertFalse(time.isFinishing)
