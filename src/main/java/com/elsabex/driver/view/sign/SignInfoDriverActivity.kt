@@ -385,8 +385,8 @@ class SignInfoDriverActivity: Hilt_SignInfoDriverActivity<ActivityDriverInfoBind
                 }
             }
 
-            // bankStatus and signStatus drive the "待完成"/"已完成" labels that the click handlers above
-            // compare against.
+            // bankStatus, signStatus and lockSealId drive the "待完成"/"已完成" labels that the click
+            // handlers above compare against.
             mBinding.dsvBankSign.apply {
                 if (bankStatus) {
                     setAction("已完成")
@@ -398,6 +398,16 @@ class SignInfoDriverActivity: Hilt_SignInfoDriverActivity<ActivityDriverInfoBind
             }
             mBinding.dsvContractSign.apply {
                 if (signStatus) {
+                    setAction("已完成")
+                    setActionColorSuccess()
+                } else {
+                    setAction("待完成")
+                    setActionColorDefault()
+                }
+            }
+            // 个人签约: done once the seal made from the handwritten signature is on file
+            mBinding.dsvPersonalSign.apply {
+                if (lockSealId.isNotEmptyy()) {
                     setAction("已完成")
                     setActionColorSuccess()
                 } else {
