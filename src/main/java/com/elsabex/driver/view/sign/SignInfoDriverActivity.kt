@@ -284,7 +284,7 @@ class SignInfoDriverActivity: Hilt_SignInfoDriverActivity<ActivityDriverInfoBind
                 if (mCurrentDriverEntity?.identityVerifyStatus == 1 && mCurrentDriverEntity?.signStatus == true) {
                     mLauncher.launch(
                         Intent(this, SignatureActivity::class.java))
-                } else if (mCurrentDriverEntity!!.identityVerifyStatus == 1) {
+                } else if (mCurrentDriverEntity?.identityVerifyStatus == 1) {
                     showToastLong("请先完成合同签章后再试")
                 } else {
                     showToastLong("请先上传个人资料，并等待审核通过后再试")

@@ -1,6 +1,7 @@
 package com.elsabex.driver.view.sign
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.SignState
@@ -11,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** Opening the bank account that the wallet pays into: an owner-driver's by SMS code, a carrier's by a small transfer. */
@@ -33,6 +35,10 @@ class SignBankTest : SignAppTest() {
         chooseBank(screen, "建设", "建设银行")
         screen.findViewById<View>(R.id.tv_send_sms).performClick()
         waitFor { lastToast() == "验证码发送成功" }
+        val send = screen.findViewById<TextView>(R.id.tv_send_sms)
+        assertFalse(send.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertTrue(send.isEnabled && send.text.toString() == "获取验证码")
         screen.type(R.id.et_sms_code, "000000")
         screen.findViewById<View>(R.id.tv_action).performClick()
         waitFor { lastToast() == "验证码错误或已失效" }
@@ -51,7 +57,7 @@ class SignBankTest : SignAppTest() {
         loginAs("13800000004")
         val hub = launch(SignInfoCarrierActivity::class.java)
         val row = hub.findViewById<DataSignView>(R.id.dsv_bank_sign)
-        waitFor { row.getActionStr() == "待完成" }
+        waitFor { texts(hub).contains("示例运输有限公司") }
         row.performClick()
         var screen = next(hub)
         screen.type(R.id.et_bank_code, "6222020200009876")

@@ -44,9 +44,8 @@ class SignInfoTest : SignAppTest() {
     }
 
     @Test
-    fun driverHub() {
-        loginAs("13800000002")
-        val hub = launch(SignInfoDriverActivity::class.java, Intent(app, SignInfoDriverActivity::class.java).putExtra("auth_code", 5))
+    fun driverProfileHub() {
+        val hub = driverHub("13800000002", 5)
         assertFalse(texts(hub).contains("升级为车主"))
         verifyFace(hub)
         hub.findViewById<View>(R.id.dsv_personal_sign).performClick()
@@ -70,8 +69,8 @@ class SignInfoTest : SignAppTest() {
         loginAs("13800000004")
         val hub = launch(SignInfoCarrierActivity::class.java)
         val contract = hub.findViewById<DataSignView>(R.id.dsv_contract_sign)
-        waitFor { contract.getActionStr() == "待完成" }
-        assertTrue(texts(hub).containsAll(listOf("示例运输有限公司", "91370200MA3C000001", "审核通过")))
+        waitFor { texts(hub).contains("示例运输有限公司") }
+        assertTrue(texts(hub).containsAll(listOf("91370200MA3C000001", "审核通过", "待完成")))
         contract.performClick()
         openWebPage(hub, next(hub))
         waitFor { contract.getActionStr() == "已完成" }
@@ -82,8 +81,7 @@ class SignInfoTest : SignAppTest() {
 
     @Test
     fun idCard() {
-        loginAs("13800000002")
-        val hub = launch(SignInfoDriverActivity::class.java, Intent(app, SignInfoDriverActivity::class.java).putExtra("auth_code", 5))
+        val hub = driverHub("13800000002", 5)
         verifyFace(hub)
         hub.findViewById<View>(R.id.dsv_id_card).performClick()
         val screen = next(hub) as DriverIDCardActivity
@@ -126,10 +124,10 @@ class SignInfoTest : SignAppTest() {
 
     @Test
     fun signature() {
-        loginAs("13800000001")
-        val hub = launch(SignInfoDriverActivity::class.java, Intent(app, SignInfoDriverActivity::class.java).putExtra("auth_code", 5))
+        val hub = driverHub("13800000001", 5)
         val row = hub.findViewById<DataSignView>(R.id.dsv_personal_sign)
-        waitFor { row.getActionStr() == "待完成" }
+        waitFor { hub.mCurrentDriverEntity != null }
+        assertEquals("待完成", row.getActionStr())
         row.performClick()
         val screen = next(hub) as SignatureActivity
         val pad = screen.findViewById<View>(R.id.sv_signature)
@@ -146,16 +144,30 @@ class SignInfoTest : SignAppTest() {
         assertEquals("您已完成个人签名", lastToast())
     }
 
+    /** A new member's signing rows wait for the papers: each asks for them first. */
+    @Test
+    fun signingWaitsForPapers() {
+        val hub = driverHub("13800000002", 5)
+        listOf(R.id.dsv_bank_sign, R.id.dsv_contract_sign, R.id.dsv_personal_sign).forEach {
+            hub.findViewById<View>(it).performClick()
+            assertEquals("请先上传个人资料，并等待审核通过后再试", lastToast())
+        }
+        loginAs("13800000009")
+        val carrier = launch(SignInfoCarrierActivity::class.java)
+        listOf(R.id.dsv_bank_sign, R.id.dsv_contract_sign).forEach {
+            carrier.findViewById<View>(it).performClick()
+            assertEquals("请先上传企业资料，并等待审核通过后再试", lastToast())
+        }
+    }
+
     /** A driver (3) may become an owner-driver (5) once identity, driving licence and qualification are all approved. */
     @Test
     fun upgradeToOwnerOnlyWithAllPapersApproved() {
-        loginAs("13700000002")
-        val rejected = launch(SignInfoDriverActivity::class.java, Intent(app, SignInfoDriverActivity::class.java).putExtra("auth_code", 3))
+        val rejected = driverHub("13700000002", 3)
         waitFor { texts(rejected).contains("从业资格证照片不清晰") }
         assertFalse(texts(rejected).contains("升级为车主"))
 
-        loginAs("13800000001")
-        val hub = launch(SignInfoDriverActivity::class.java, Intent(app, SignInfoDriverActivity::class.java).putExtra("auth_code", 3))
+        val hub = driverHub("13800000001", 3)
         waitFor { texts(hub).contains("升级为车主") }
         assertFalse(texts(hub).contains("我的车辆"))
         hub.findViewById<View>(R.id.dsv_upgrade).performClick()
