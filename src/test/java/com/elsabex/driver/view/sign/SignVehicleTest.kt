@@ -3,6 +3,7 @@ package com.elsabex.driver.view.sign
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import backend.oss
 import com.elsabex.driver.R
 import com.elsabex.driver.widget.DataSignView
@@ -43,6 +44,23 @@ class SignVehicleTest : SignAppTest() {
         assertEquals("删除成功", lastToast())
         assertEquals(Activity.RESULT_OK, shadowOf(manage).resultCode)
         assertEquals(listOf("30002"), profile("13700000001")["vehicleInfo"].asJsonArray.map { it.asJsonObject["vehicleId"].asString })
+    }
+
+    /** The owner-driver's profile lists the vehicles and opens each by its id; adding another asks first. */
+    @Test
+    fun profileOpensVehicles() {
+        val hub = driverHub("13800000001", 5)
+        val list = hub.findViewById<ViewGroup>(R.id.ll_vehicle_list)
+        waitFor { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.ll_content).performClick()
+        val manage = next(hub)
+        waitFor { texts(manage).contains("370100123456") }
+        assertEquals(View.GONE, manage.findViewById<View>(R.id.fl_action).visibility)
+        hub.findViewById<View>(R.id.tv_add_vehicle).performClick()
+        confirm()
+        val added = next(hub)
+        assertEquals(null, added.intent.getStringExtra("id"))
+        assertEquals(View.GONE, added.findViewById<View>(R.id.fl_action).visibility)
     }
 
     /** A new vehicle: its licence adds it, and the screen goes on with the id the backend gave. */
