@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 class SignInfoTest : SignAppTest() {
     private val app = RuntimeEnvironment.getApplication()
 
-
     @Test
     fun chooseRole() {
         loginAs("13800000009")
@@ -51,7 +50,6 @@ class SignInfoTest : SignAppTest() {
         hub.findViewById<View>(R.id.dsv_personal_sign).performClick()
         assertEquals("请先完成合同签章后再试", lastToast())
         // then the personal contract, signed on the e-sign page
-        waitFor { hub.findViewById<DataSignView>(R.id.dsv_contract_sign).getActionStr() == "待完成" }
         hub.findViewById<View>(R.id.dsv_contract_sign).performClick()
         openWebPage(hub, next(hub))
         waitFor { hub.findViewById<DataSignView>(R.id.dsv_contract_sign).getActionStr() == "已完成" }

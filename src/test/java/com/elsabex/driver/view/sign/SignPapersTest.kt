@@ -30,6 +30,18 @@ class SignPapersTest : SignAppTest() {
         listOf("drivingLicenceMainImg", "drivingLicenceCopyImg").forEach { assertNotNull(backend.oss.get(driver[it].asString)) }
     }
 
+    /** The other licence layout: a start date, and "有效期限" is then the end. */
+    @Test
+    fun drivingLicenceWithStartDate() {
+        val hub = driverHub("13800000002", 5)
+        hub.findViewById<View>(R.id.dsv_driver_license).performClick()
+        val screen = next(hub)
+        takePhoto(screen, screen.findViewById(R.id.iv_driving_licence_main),
+            photo("driving_license", mapOf("有效起始日期" to "2018-05-01", "有效期限" to "2024-05-01")))
+        waitFor { value(screen, R.id.ifv_effective_end_date) == "2024-05-01" }
+        assertEquals("2018-05-01", value(screen, R.id.ifv_effective_start_date))
+    }
+
     /** A date field still showing its prompt is no date: the form names the first one missing. */
     @Test
     fun datePromptsAreNotDates() {
