@@ -284,7 +284,7 @@ class SignInfoDriverActivity: Hilt_SignInfoDriverActivity<ActivityDriverInfoBind
                 if (mCurrentDriverEntity?.identityVerifyStatus == 1 && mCurrentDriverEntity?.signStatus == true) {
                     mLauncher.launch(
                         Intent(this, SignatureActivity::class.java))
-                } else if (mCurrentDriverEntity!!.identityVerifyStatus == 1) {
+                } else if (mCurrentDriverEntity?.identityVerifyStatus == 1) {
                     showToastLong("请先完成合同签章后再试")
                 } else {
                     showToastLong("请先上传个人资料，并等待审核通过后再试")
@@ -385,8 +385,8 @@ class SignInfoDriverActivity: Hilt_SignInfoDriverActivity<ActivityDriverInfoBind
                 }
             }
 
-            // bankStatus and signStatus drive the "待完成"/"已完成" labels that the click handlers above
-            // compare against.
+            // bankStatus, signStatus and lockSealId drive the "待完成"/"已完成" labels that the click
+            // handlers above compare against.
             mBinding.dsvBankSign.apply {
                 if (bankStatus) {
                     setAction("已完成")
@@ -398,6 +398,16 @@ class SignInfoDriverActivity: Hilt_SignInfoDriverActivity<ActivityDriverInfoBind
             }
             mBinding.dsvContractSign.apply {
                 if (signStatus) {
+                    setAction("已完成")
+                    setActionColorSuccess()
+                } else {
+                    setAction("待完成")
+                    setActionColorDefault()
+                }
+            }
+            // 个人签约: done once the seal made from the handwritten signature is on file
+            mBinding.dsvPersonalSign.apply {
+                if (lockSealId.isNotEmptyy()) {
                     setAction("已完成")
                     setActionColorSuccess()
                 } else {
