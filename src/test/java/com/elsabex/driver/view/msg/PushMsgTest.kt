@@ -13,6 +13,8 @@ import cn.jpush.android.api.NotificationMessage
 import com.elsabex.driver.AppTest
 import com.elsabex.driver.R
 import com.elsabex.driver.app.BasicDataProxy
+import com.elsabex.driver.thirdsdk.jiguang.MyJCommonService
+import com.elsabex.driver.view.setting.NotificationGuideActivity
 import com.elsabex.driver.view.MainActivity
 import com.elsabex.driver.view.home.MinePageFragment
 import com.elsabex.driver.view.login.SplashActivity
@@ -40,17 +42,6 @@ class PushMsgTest : AppTest() {
     private fun row(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
 
-    /** I3: custom pushes reach the receiver, are stored for the member and counted unread on Main and the Mine tab. */
-    @Test
-    fun customPushIsStoredAndCountedUnread() {
-        val main = main()
-        push("m1", """{"stype":"2"}""")
-        push("m2", """{"stype":"5"}""")
-        waitFor { main.unReadMsgNum == 2 }
-        val mine = main.supportFragmentManager.fragments.first { it is MinePageFragment }
-        assertEquals(View.VISIBLE, mine.requireView().findViewById<View>(R.id.tv_msg_unread).visibility)
-    }
-
     /** I3: an order push is spoken on Main's bar (order listening on), whose tap opens the waybill it names. */
     @Test
     fun orderPushShowsItsTextAndOpensItsWaybill() {
@@ -63,9 +54,10 @@ class PushMsgTest : AppTest() {
         assertEquals(WaybillActivity::class.java.name, next.component!!.className)
         assertEquals(5001, next.getIntExtra("waybill_id", 0))
         assertEquals(0, main.unReadMsgNum)
+        BasicDataProxy.updateLisOrder(false)
     }
 
-    /** I3 rules: extras that are no JSON, or carry no type, are not stored. */
+    /** I3 rules: extras that are no JSON, or carry no type, are not stored; one with a type is. */
     @Test
     fun pushWithoutJsonOrTypeIsNotCounted() {
         val main = main()
@@ -73,6 +65,8 @@ class PushMsgTest : AppTest() {
         push("m5", """{"code":"CODE_T_101"}""")
         push("m6", """{"stype":"1"}""")
         waitFor { main.unReadMsgNum == 1 }
+        runCatching { waitFor(500) { main.unReadMsgNum > 1 } }
+        assertEquals(1, main.unReadMsgNum)
     }
 
     /** I3: the registration the push service reports is uploaded for the member by Main. */
@@ -100,15 +94,16 @@ class PushMsgTest : AppTest() {
         assertEquals(5001, next.getIntExtra("waybill_id", 0))
     }
 
-    /** I1: the message centre lists every type with its unread count; opening a type marks it read. */
+    /** I1 (with I3's store): pushes raise the unread count on Main and the Mine tab; the message centre lists every type with its count; opening a type marks it read. */
     @Test
     fun messageCentreShowsUnreadCountsPerType() {
         val main = main()
         push("m7", """{"stype":"2"}""")
         push("m8", """{"stype":"2"}""")
         waitFor { main.unReadMsgNum == 2 }
-        val mine = main.supportFragmentManager.fragments.first { it is MinePageFragment }
-        mine.requireView().findViewById<View>(R.id.fl_msg).performClick()
+        val mine = main.supportFragmentManager.fragments.first { it is MinePageFragment }.requireView()
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.tv_msg_unread).visibility)
+        mine.findViewById<View>(R.id.fl_msg).performClick()
         val list = followNext(main) as PushMsgListActivity
         val rv = list.findViewById<RecyclerView>(R.id.rv_content)
         waitFor { rv.adapter?.itemCount == 5 }
@@ -120,6 +115,9 @@ class PushMsgTest : AppTest() {
         assertEquals("2", open.getStringExtra("stype"))
         shadowOf(list).receiveResult(open, Activity.RESULT_CANCELED, null)
         waitFor { !texts(row(rv, "结算消息")).contains("2") }
+        // Marked read for the member: a new push is the only unread one left
+        push("m9", """{"stype":"1"}""")
+        waitFor { main.unReadMsgNum == 1 }
     }
 
     /** I2: the messages of one type, newest first, as the message centre opens them. */
@@ -132,5 +130,25 @@ class PushMsgTest : AppTest() {
         val shown = texts(detail)
         assertTrue(shown.contains("结算消息"))
         assertTrue(shown.indexOf("运费到账") < shown.indexOf("余额不足"))
+    }
+
+    /** I4: the keep-alive service is declared where the JPush SDK looks for it. */
+    @Test
+    fun jpushServiceIsDeclared() {
+        val found = app.packageManager.queryIntentServices(Intent("cn.jiguang.user.service.action").setPackage(app.packageName), 0)
+        assertEquals(MyJCommonService::class.java.name, found.single().serviceInfo.name)
+    }
+
+    /** I6: the notification guide lists the channel App made for the track and listening service, and the off switch. */
+    @Test
+    fun notificationGuideShowsTheServiceChannel() {
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        manager.setNotificationsEnabled(false)
+        val guide = launch(NotificationGuideActivity::class.java)
+        assertTrue(texts(guide).containsAll(listOf("未开启", "已开启")))
+        assertTrue(texts(guide).any { it.endsWith("轨迹与听单服务") })
+        manager.setNotificationsEnabled(true)
+        guide.findViewById<View>(R.id.tv_refresh).performClick()
+        assertEquals(View.GONE, guide.findViewById<View>(R.id.ll_hint).visibility)
     }
 }

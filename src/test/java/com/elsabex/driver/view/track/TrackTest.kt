@@ -2,6 +2,7 @@ package com.elsabex.driver.view.track
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Application
 import android.app.NotificationManager
 import android.os.SystemClock
@@ -9,7 +10,9 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import backend.waybillData
 import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.api.JPushInterface
@@ -17,6 +20,8 @@ import com.android.basecore.slide.SlideToggleView
 import com.elsabex.driver.AppTest
 import com.elsabex.driver.R
 import com.elsabex.driver.app.BasicDataProxy
+import com.elsabex.driver.event.OnTrackStartEvent
+import com.elsabex.driver.event.OnTrackStopEvent
 import com.elsabex.driver.service.TrackAndOrderService
 import com.elsabex.driver.view.MainActivity
 import com.elsabex.driver.view.home.HomePageNewFragment
@@ -24,6 +29,7 @@ import com.elsabex.driver.widget.SysAlertView
 import com.iflytek.cloud.SpeechSynthesizer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -31,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -51,7 +58,12 @@ class TrackTest : AppTest() {
     private val services = ArrayList<ServiceController<TrackAndOrderService>>()
 
     @After
-    fun stopServices() = services.forEach { it.destroy() }
+    fun stopServices() {
+        services.forEach { it.destroy() }
+        BasicDataProxy.updateAMapTrack(false)
+        BasicDataProxy.updateLisOrder(false)
+        BasicDataProxy.updateSystemAlert(false)
+    }
 
     /** Creates the service Main asked to start, as Android would. */
     private fun startedService(): TrackAndOrderService {
@@ -88,6 +100,7 @@ class TrackTest : AppTest() {
         assertTrue(texts(list).contains("DD7005"))
         list.scrollToPosition(1)
         waitFor { texts(list).contains("DD7006") }
+        track.findViewById<View>(R.id.log_toggle).performClick()
         slideOpen(track.findViewById(R.id.stv_slide))
         assertTrue(BasicDataProxy.isOpenAMapTrack())
         startedService()
@@ -95,6 +108,12 @@ class TrackTest : AppTest() {
         val state = backend.user(phone).state("track") { HashMap<String, String>() }
         waitFor { state["terminalId"] != null }
         waitFor { track.findViewById<SlideToggleView>(R.id.stv_slide).text == "货已送达停止记录" }
+        assertTrue(track.findViewById<TextView>(R.id.tv_log).text.contains("realStartTrack"))
+        // Sliding again, once the goods are confirmed delivered, stops the recording and the service
+        slideOpen(track.findViewById(R.id.stv_slide))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { !BasicDataProxy.isOpenAMapTrack() }
+        assertEquals(TrackAndOrderService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 
     /** J1 rules: the overlay permission is asked first; refused, nothing starts; given in the settings, recording starts. */
@@ -120,10 +139,11 @@ class TrackTest : AppTest() {
     @Test
     fun listeningServiceSpeaksPushedOrders() {
         ShadowSettings.setCanDrawOverlays(true)
-        main(track = false, listen = true)
+        val main = main(track = false, listen = true)
         val service = startedService()
         val notification = shadowOf(service).lastForegroundNotification
         assertTrue(app.getSystemService(NotificationManager::class.java).getNotificationChannel(notification.channelId) != null)
+        assertTrue(SpeechSynthesizer.getSpokenTexts().last().endsWith("听单服务已启动，您可以在设置中查看关闭。"))
         val spoken = SpeechSynthesizer.getSpokenTexts().size
         JPushInterface.deliverCustomMessage(app, CustomMessage("t1", "", "济南-青岛 钢材 32 吨", """{"code":"CODE_T_202_2","waybillId":"5001"}"""))
         waitFor { SpeechSynthesizer.getSpokenTexts().size > spoken }
@@ -132,5 +152,24 @@ class TrackTest : AppTest() {
         waitFor { windows.views.any { it is SysAlertView } }
         val overlay = windows.views.filterIsInstance<SysAlertView>().single()
         waitFor { texts(overlay).containsAll(listOf("新货", "1")) }
+        // A tap with the app open turns Main to the freight hall, the new orders read
+        overlay.performClick()
+        waitFor { main.findViewById<ViewPager>(R.id.vp_content).currentItem == 0 }
+        assertTrue(texts(overlay).contains("听单中"))
+    }
+
+    /** J2 rules: the report and receipt screens start and stop the trajectory through Main; the overlay follows it. */
+    @Test
+    fun trackStartAndStopEventsDriveTheTrajectory() {
+        ShadowSettings.setCanDrawOverlays(true)
+        main(track = true, listen = false)
+        val service = startedService()
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java))
+        waitFor { BasicDataProxy.currentDriver != null && windows.views.any { it is SysAlertView } }
+        val overlay = windows.views.filterIsInstance<SysAlertView>().single()
+        EventBus.getDefault().post(OnTrackStartEvent(listOf(7005)))
+        waitFor { texts(overlay).contains("轨迹记录中") }
+        EventBus.getDefault().post(OnTrackStopEvent("7005"))
+        waitFor { overlay.findViewById<View>(R.id.tv_track).visibility == View.GONE }
     }
 }
