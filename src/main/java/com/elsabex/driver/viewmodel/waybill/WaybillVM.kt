@@ -15,6 +15,9 @@ import com.elsabex.driver.entity.api.result.WaybillPayCodeResult
 
 import javax.inject.Inject
 
+import com.elsabex.driver.util.toApiResponse
+import com.elsabex.driver.util.toSimpleApiResponse
+
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -35,14 +38,11 @@ class WaybillVM @Inject constructor(
     val waybillInfoLD = MutableLiveData<ApiResponse<WaybillEntity>>()
 
     fun getWaybillById(id: Int) = viewModelScope.launch {
-        // On failure onCompletion posts setupContent first, because it sits above catch, and then
-        // catch posts the error, so observers see the error last. On success the order is loading,
-        // then the result, then content.
         waybillRepository.getWaybillById(id)
-            .onStart { waybillInfoLD.postValue(ApiResponse.setupLoading()) }
-            .onCompletion { waybillInfoLD.postValue(ApiResponse.setupContent()) }
-            .catch { waybillInfoLD.postValue(ApiResponse.handleException(it)) }
-            .collect { waybillInfoLD.postValue(it.toApiResponse()) }
+            .onStart(WaybillByIdStart(this@WaybillVM))
+            .onCompletion(WaybillByIdCompletion(this@WaybillVM))
+            .catch(WaybillByIdCatch(this@WaybillVM))
+            .collect(WaybillByIdCollector(this@WaybillVM))
     }
 
     /** ----------------------------------------------------------------------------------*/
@@ -54,10 +54,10 @@ class WaybillVM @Inject constructor(
 
     fun receiveWaybill(id: Int, vehicleNumberPlate: String) = viewModelScope.launch {
         waybillRepository.updateWaybillStatus(id, vehicleNumberPlate)
-            .onStart { receiveWaybillLD.postValue(SimpleApiResponse.setupLoading()) }
-            .onCompletion { receiveWaybillLD.postValue(SimpleApiResponse.setupContent()) }
-            .catch { receiveWaybillLD.postValue(SimpleApiResponse.handleException(it)) }
-            .collect { receiveWaybillLD.postValue(it.toSimpleApiResponse()) }
+            .onStart { actionLoadingLD.postValue(true) }
+            .onCompletion { actionLoadingLD.postValue(false) }
+            .catch { receiveWaybillLD.postValue(it.toSimpleApiResponse()) }
+            .collect { receiveWaybillLD.postValue(it) }
     }
 
     /** ----------------------------------------------------------------------------------*/
@@ -67,10 +67,10 @@ class WaybillVM @Inject constructor(
 
     fun signatureOfWaybill(id: Int) = viewModelScope.launch {
         waybillRepository.signatureOfWaybill(id)
-            .onStart { signatureOfWaybillLD.postValue(ApiResponse.setupLoading()) }
-            .onCompletion { signatureOfWaybillLD.postValue(ApiResponse.setupContent()) }
-            .catch { signatureOfWaybillLD.postValue(ApiResponse.handleException(it)) }
-            .collect { signatureOfWaybillLD.postValue(it.toApiResponse()) }
+            .onStart { actionLoadingLD.postValue(true) }
+            .onCompletion { actionLoadingLD.postValue(false) }
+            .catch { signatureOfWaybillLD.postValue(it.toApiResponse()) }
+            .collect { signatureOfWaybillLD.postValue(it) }
     }
 
     /** ----------------------------------------------------------------------------------*/
@@ -80,11 +80,11 @@ class WaybillVM @Inject constructor(
 
     fun waybillPay(waybillId: Int, authCode: String, messageOrderNo: String) = viewModelScope.launch {
         // Unlike the calls with a loading state, this posts nothing on start or completion:
-        // observers get only the mapped result or the error. A fixed 0 is always sent here, so
+        // observers get only the result or the error. A fixed 0 is always sent here, so
         // callers cannot choose that argument.
         waybillRepository.waybillPay(waybillId, authCode, 0, messageOrderNo)
-            .catch { waybillPayLD.postValue(SimpleApiResponse.handleException(it)) }
-            .collect { waybillPayLD.postValue(it.toSimpleApiResponse()) }
+            .catch { waybillPayLD.postValue(it.toSimpleApiResponse()) }
+            .collect { waybillPayLD.postValue(it) }
     }
 
     /** ----------------------------------------------------------------------------------*/
@@ -92,10 +92,10 @@ class WaybillVM @Inject constructor(
     val walletBalanceLD = MutableLiveData<ApiResponse<WalletBalanceEntity>>()
 
     fun getWalletAllBalance() = viewModelScope.launch {
-        // Posts only the result or the error, with no loading or content state.
+        // Posts only the result or the error, with no loading state.
         walletRepository.getAllBalance()
-            .catch { walletBalanceLD.postValue(ApiResponse.handleException(it)) }
-            .collect { walletBalanceLD.postValue(it.toApiResponse()) }
+            .catch(WalletAllBalanceCatch(this@WaybillVM))
+            .collect(WalletAllBalanceCollector(this@WaybillVM))
     }
 
     /**
@@ -104,10 +104,10 @@ class WaybillVM @Inject constructor(
      */
     fun getWaybillPayCode(id: Int) = viewModelScope.launch {
         waybillRepository.getWaybillPayCode(id)
-            .onStart { getWaybillPayCodeLD.postValue(ApiResponse.setupLoading()) }
-            .onCompletion { getWaybillPayCodeLD.postValue(ApiResponse.setupContent()) }
-            .catch { getWaybillPayCodeLD.postValue(ApiResponse.handleException(it)) }
-            .collect { getWaybillPayCodeLD.postValue(it.toApiResponse()) }
+            .onStart { WaybillPayCodeLoadingOn(this@WaybillVM)(this) }
+            .onCompletion { WaybillPayCodeLoadingOff(this@WaybillVM)(this, it) }
+            .catch { WaybillPayCodeError(this@WaybillVM)(this, it) }
+            .collect(WaybillPayCodeCollector(this@WaybillVM))
     }
 
     /** ----------------------------------------------------------------------------------*/
@@ -118,10 +118,10 @@ class WaybillVM @Inject constructor(
 
     fun placeOrder(id: Int) = viewModelScope.launch {
         waybillRepository.placeOrder(id, 0)
-            .onStart { placeOrderLD.postValue(ApiResponse.setupLoading()) }
-            .onCompletion { placeOrderLD.postValue(ApiResponse.setupContent()) }
-            .catch { placeOrderLD.postValue(ApiResponse.handleException(it)) }
-            .collect { placeOrderLD.postValue(it.toApiResponse()) }
+            .onStart { PlaceOrderLoadingOn(this@WaybillVM)(this) }
+            .onCompletion { PlaceOrderLoadingOff(this@WaybillVM)(this, it) }
+            .catch { PlaceOrderError(this@WaybillVM)(this, it) }
+            .collect(PlaceOrderCollector(this@WaybillVM))
     }
 
     /** ----------------------------------------------------------------------------------*/
@@ -132,10 +132,10 @@ class WaybillVM @Inject constructor(
     fun getPlatFindCarWaybillPayCode(id: Int) = viewModelScope.launch {
         // The id is converted to a String because this repository call takes a String id.
         waybillRepository.platFindCarPayCode(id.toString())
-            .onStart { getPlatFindCarWaybillPayCodeLD.postValue(ApiResponse.setupLoading()) }
-            .onCompletion { getPlatFindCarWaybillPayCodeLD.postValue(ApiResponse.setupContent()) }
-            .catch { getPlatFindCarWaybillPayCodeLD.postValue(ApiResponse.handleException(it)) }
-            .collect { getPlatFindCarWaybillPayCodeLD.postValue(it.toApiResponse()) }
+            .onStart(PlatFindCarWaybillPayCodeStart(this@WaybillVM))
+            .onCompletion(PlatFindCarWaybillPayCodeCompletion(this@WaybillVM))
+            .catch(PlatFindCarWaybillPayCodeCatch(this@WaybillVM))
+            .collect(PlatFindCarWaybillPayCodeCollector(this@WaybillVM))
     }
 
     /** ----------------------------------------------------------------------------------*/
@@ -156,10 +156,10 @@ class WaybillVM @Inject constructor(
             trailerNumber,
             ""
         )
-            .onStart { waybillEarnestMoneyWxPayInfoLD.postValue(ApiResponse.setupLoading()) }
-            .onCompletion { waybillEarnestMoneyWxPayInfoLD.postValue(ApiResponse.setupContent()) }
-            .catch { waybillEarnestMoneyWxPayInfoLD.postValue(ApiResponse.handleException(it)) }
-            .collect { waybillEarnestMoneyWxPayInfoLD.postValue(it.toApiResponse()) }
+            .onStart(WaybillEarnestMoneyWxPayInfoStart(this@WaybillVM))
+            .onCompletion(WaybillEarnestMoneyWxPayInfoCompletion(this@WaybillVM))
+            .catch(WaybillEarnestMoneyWxPayInfoCatch(this@WaybillVM))
+            .collect(WaybillEarnestMoneyWxPayInfoCollector(this@WaybillVM))
     }
 
     /** ----------------------------------------------------------------------------------*/
@@ -172,10 +172,10 @@ class WaybillVM @Inject constructor(
         waybillSn: String
     ) = viewModelScope.launch {
         waybillRepository.qryWaybillEarnestMoneyWxPayIsSuccess(outTradeNo, waybillSn)
-            .onStart { waybillEarnestMoneyWxPayIsSuccessLD.postValue(SimpleApiResponse.setupLoading()) }
-            .onCompletion { waybillEarnestMoneyWxPayIsSuccessLD.postValue(SimpleApiResponse.setupContent()) }
-            .catch { waybillEarnestMoneyWxPayIsSuccessLD.postValue(SimpleApiResponse.handleException(it)) }
-            .collect { waybillEarnestMoneyWxPayIsSuccessLD.postValue(it.toSimpleApiResponse()) }
+            .onStart { EarnestMoneyIsSuccessLoadingOn(this@WaybillVM)(this) }
+            .onCompletion { EarnestMoneyIsSuccessLoadingOff(this@WaybillVM)(this, it) }
+            .catch { EarnestMoneyIsSuccessError(this@WaybillVM)(this, it) }
+            .collect { waybillEarnestMoneyWxPayIsSuccessLD.postValue(it) }
     }
 
     /** ----------------------------------------------------------------------------------*/
@@ -199,7 +199,7 @@ class WaybillVM @Inject constructor(
             vehicleNumberPlate,
             ""
         )
-            .catch { platFindCarWaybillPayLD.postValue(SimpleApiResponse.handleException(it)) }
-            .collect { platFindCarWaybillPayLD.postValue(it.toSimpleApiResponse()) }
+            .catch { PlatFindCarWaybillPayError(this@WaybillVM)(this, it) }
+            .collect(PlatFindCarWaybillPayCollector(this@WaybillVM))
     }
 }
