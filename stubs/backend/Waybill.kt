@@ -6,6 +6,7 @@ package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.math.BigDecimal
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -130,6 +131,10 @@ class WaybillData(backend: Backend) {
     val waybills: List<JsonObject> = seed.getAsJsonArray("waybills").map { it.asJsonObject }
     private var nextOrderId = 7101
 
+    /** WeChat pay orders of waybill deposits (outTradeNo → waybillSn), and those WeChat reports paid: none here, WeChat can't be had. */
+    val wxTrades = HashMap<String, String>()
+    val wxPaid = HashSet<String>()
+
     /** The entry queue of each loading site (company → its drivers in order; a user's entry has the phone), kept by Reserve.kt. */
     val queues = HashMap<String, MutableList<JsonObject>>()
 
@@ -204,7 +209,6 @@ fun wxPayOrder(amount: String): Map<String, Any> {
 private fun installWaybillDetail(backend: Backend) {
     val data = waybillData(backend)
     val payCodes = HashMap<String, String>()          // MessageOrderNo → waybillId, issued with an SMS code
-    val wxTrades = HashMap<String, String>()          // outTradeNo → waybillSn
     val grabTypes = setOf(1, 3, 5)
 
     fun mine(waybill: JsonObject, user: User) = waybill.get("driverPhone")?.asString == user.phone
@@ -233,6 +237,19 @@ private fun installWaybillDetail(backend: Backend) {
         payCodes[call.param("messageOrderNo")] != waybillId -> "请先获取验证码"
         !backend.checkSms(call.me.phone, call.param("authCode")) -> "验证码错误或已失效"
         else -> null.also { payCodes.remove(call.param("messageOrderNo")) }
+    }
+
+    // The deposit, paid from the member's wallet once its SMS code checks out: a 保证金付款 bill
+    fun payDeposit(call: Call, waybill: JsonObject): String? {
+        val wallet = backend.wallet(call.me)
+        val amount = waybill.get("earnestMoney").asString.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        if (amount > wallet.balance) return "可用余额不足"
+        checkPayCode(call, waybill.get("waybillId").asString)?.let { return it }
+        wallet.balance -= amount
+        val id = "B" + System.currentTimeMillis()
+        wallet.bills.add(0, backend.gson.toJsonTree(mapOf("recordId" to id, "tradingType" to 5, "tradingPrice" to amount,
+            "waybillSn" to waybill.get("waybillSn").asString, "paymentSn" to "P" + id.drop(1), "dealTime" to now(), "status" to 1)).asJsonObject)
+        return null
     }
 
     backend.route("/mobile/driver/waybill/getWaybillById") { call ->
@@ -274,7 +291,7 @@ private fun installWaybillDetail(backend: Backend) {
         val waybillId = call.param("waybillId") ?: ""
         val waybill = data.waybill(waybillId) ?: return@route fail("运单不存在")
         if (waybill.get("waybillStatus").asString != "3" || !mine(waybill, call.me)) return@route fail("当前运单无需支付保证金")
-        checkPayCode(call, waybillId)?.let { return@route fail(it) }
+        payDeposit(call, waybill)?.let { return@route fail(it) }
         waybill.addProperty("waybillStatus", "4")
         data.newOrder(call.me, waybill)
         ok()
@@ -292,7 +309,7 @@ private fun installWaybillDetail(backend: Backend) {
         val waybillId = call.param("waybillId") ?: ""
         val waybill = data.waybill(waybillId) ?: return@route fail("运单不存在")
         if (waybill.get("waybillStatus").asString != "1") return@route fail("该运单已被他人抢走")
-        checkPayCode(call, waybillId)?.let { return@route fail(it) }
+        payDeposit(call, waybill)?.let { return@route fail(it) }
         // 多车运单：付款即下单，运单仍可抢；单车运单：付款后由本人签署
         if (waybill.get("vehicleNumber").asDouble > 1) data.newOrder(call.me, waybill) else take(waybill, call.me, call.param("vehicleNumberPlate"))
         ok()
@@ -302,13 +319,20 @@ private fun installWaybillDetail(backend: Backend) {
         val waybill = data.waybill(call.param("waybillId")) ?: return@route fail("运单不存在")
         if (waybill.get("waybillStatus").asString != "1") return@route fail("该运单已被他人抢走")
         val pay = wxPayOrder(waybill.get("earnestMoney").asString)
-        wxTrades[pay["outTradeNo"] as String] = waybill.get("waybillSn").asString
+        data.wxTrades[pay["outTradeNo"] as String] = waybill.get("waybillSn").asString
         ok(pay)
     }
 
     backend.route("/mobile/driver/weiXinPay/wxNotify") { call ->
-        val waybillSn = wxTrades[call.param("outTradeNo")]
-        if (waybillSn == null || waybillSn != call.param("waybillSn")) fail("支付订单不存在") else fail("支付未完成")
+        val outTradeNo = call.param("outTradeNo")
+        val waybillSn = data.wxTrades[outTradeNo]
+        if (waybillSn == null || waybillSn != call.param("waybillSn")) return@route fail("支付订单不存在")
+        if (outTradeNo !in data.wxPaid) return@route fail("支付未完成")
+        data.wxTrades.remove(outTradeNo)
+        // 同 seizeOrderPay：多车运单付款即下单，单车运单付款后由本人签署
+        val waybill = data.waybills.first { it.get("waybillSn").asString == waybillSn }
+        if (waybill.get("vehicleNumber").asDouble > 1) data.newOrder(call.me, waybill) else take(waybill, call.me, null)
+        ok()
     }
 
     backend.route("/mobile/driver/waybill/placeOrder") { call ->
