@@ -18,6 +18,9 @@ import com.elsabex.driver.thirdsdk.weixin.pay.WXPayRespEvent
 import com.elsabex.driver.util.MapNaviUtil
 import com.elsabex.driver.util.PermissionUtil
 import com.elsabex.driver.view.MainActivity
+import com.elsabex.driver.view.carrier.ReceiveOrderSelectActivity
+import com.elsabex.driver.view.sign.SelectSignActivity
+import com.elsabex.driver.view.sign.SignInfoDriverActivity
 import com.elsabex.driver.view.track.AMapTrackActivity
 import com.elsabex.driver.view.web.FullWebActivity
 import com.github.hueyra.mediax.MediaX
@@ -42,7 +45,8 @@ class WaybillTest : AppTest() {
         loginAs(phone)
         val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java)
             .putExtra("jpush", 1).putExtra("jpush_router_page", 1).putExtra("waybill_id", waybillId.toString()))
-        waitFor(15000) { BasicDataProxy.getCurrentDriver() != null && BasicDataProxy.getCurrentVehicleList().isNotEmpty() }
+        // a member without a driver yet keeps none
+        if (phone != "13800000009") waitFor(15000) { BasicDataProxy.getCurrentDriver()?.phone == phone }
         return followNext(main)
     }
 
@@ -125,6 +129,27 @@ class WaybillTest : AppTest() {
         assertEquals(5001, waybillData(backend).orders(me)[0].get("waybillId").asInt)
     }
 
+    /** C1's gate: a member with no driver signs up first, an uncertified driver certifies, a carrier picks driver and vehicle. */
+    @Test
+    fun waybillTakingGatedByRole() {
+        var screen = openPushedWaybill("13800000009", 5001)
+        click(screen, "立即接单")
+        toastIs("请先完成身份认证")
+        assertEquals(SelectSignActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        screen = openPushedWaybill("13700000002", 5001)
+        click(screen, "立即接单")
+        toastIs("请先完成认证")
+        val certify = shadowOf(screen).nextStartedActivity
+        assertEquals(SignInfoDriverActivity::class.java.name, certify.component!!.className)
+        assertEquals(3, certify.getIntExtra("auth_code", 0))
+        screen = openPushedWaybill("13700000001", 5001)
+        click(screen, "立即接单")
+        click(screen, "确定")
+        val select = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(ReceiveOrderSelectActivity::class.java.name, select.component!!.className)
+        assertEquals("5001", select.getStringExtra("waybill_id"))
+    }
+
     /** C1: grab a waybill paying its deposit by WeChat: unpaid until WeChat reports it paid, then signed and taken. */
     @Test
     fun waybillGrabbedWithWeChatPay() {
@@ -203,10 +228,12 @@ class WaybillTest : AppTest() {
         assertEquals(2, order.get("orderStatus").asInt)
     }
 
-    /** C4: receipts v2: unloading is refused before the loading receipt, which the load tab then uploads. */
+    /** C4: receipts v2 from the order screen: unloading is refused before the loading receipt, which the load tab then uploads. */
     @Test
     fun receiptsUploadedOnTabs() {
-        val screen = openAsDriver(UploadReceiptV2Activity::class.java, "order_id" to 7005)
+        val orderScreen = openAsDriver(WaybillOrderActivity::class.java, "order_id" to 7005)
+        click(orderScreen, "上传回单")
+        val screen = followNext(orderScreen) as UploadReceiptV2Activity
         waitFor(15000) { screen.supportFragmentManager.fragments.size == 2 }
         val (load, unload) = screen.supportFragmentManager.fragments.map { it.requireView() }
         click(unload, "提交")
@@ -240,9 +267,11 @@ class WaybillTest : AppTest() {
         assertEquals(5.0, evaluate.get("score").asDouble, 0.0)
     }
 
-    /** C6: an address on the map handed to the navigation app, once it is installed. */
+    /** C6: an address on the map handed to the navigation app, once it is installed; none without coordinates. */
     @Test
     fun addressHandedToNavigationApp() {
+        click(launch(AddressMapActivity::class.java, Intent(app, AddressMapActivity::class.java).putExtra("name", "日照电厂")), "导航")
+        toastIs("暂无地点位置经纬度")
         val screen = launch(AddressMapActivity::class.java, Intent(app, AddressMapActivity::class.java)
             .putExtra("name", "鲁南化工厂区").putExtra("address", "山东省枣庄市滕州市木石镇").putExtra("person", "李经理")
             .putExtra("phone", "13900000011").putExtra("latitude", "35.0853").putExtra("longitude", "117.1650"))
