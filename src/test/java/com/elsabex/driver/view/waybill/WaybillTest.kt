@@ -118,10 +118,12 @@ class WaybillTest : AppTest() {
         click(screen, "确定")
         waitFor(15000) { shows(screen, "请输入验证码") }
         assertEquals("3", waybillData(backend).waybill("5001")!!.get("waybillStatus").asString)
+        assertTrue(shows(screen, "钱包(￥860.50)"))
         "000000".forEach { click(screen, it.toString()) }
         toastIs("验证码错误或已失效")
         waitFor(15000) { shows(screen, "请输入验证码") }
         backend.smsCode("13800000001")!!.forEach { click(screen, it.toString()) }
+        toastIs("付款成功")
         waitFor(15000) { screen.isFinishing }
         val me = backend.user("13800000001")!!
         assertEquals(BigDecimal("660.50"), backend.wallet(me).balance)
