@@ -186,6 +186,11 @@ class WaybillTest : AppTest() {
         val order = waybillData(backend).orders(backend.user("13800000001"))[0]
         assertEquals("${backend.url}/contract/LOCK${order.get("orderId").asString}", sign.getStringExtra("url"))
         assertEquals(1, order.get("orderStatus").asInt)
+        // back from the signing page: the contract can be viewed
+        shadowOf(orderScreen).receiveResult(sign, Activity.RESULT_OK, null)
+        click(orderScreen, "查看协议")
+        waitFor(15000) { shadowOf(orderScreen).peekNextStartedActivity() != null }
+        assertEquals(sign.getStringExtra("url"), shadowOf(orderScreen).nextStartedActivity.getStringExtra("url"))
     }
 
     /** C2: the order screen: receipts, track, service, then freight confirmed (asked for where no freight is set yet). */
