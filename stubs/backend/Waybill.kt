@@ -131,8 +131,8 @@ class WaybillData(backend: Backend) {
     val waybills: List<JsonObject> = seed.getAsJsonArray("waybills").map { it.asJsonObject }
     private var nextOrderId = 7101
 
-    /** WeChat pay orders of waybill deposits (outTradeNo → waybillSn), and those WeChat reports paid: none here, WeChat can't be had. */
-    val wxTrades = HashMap<String, String>()
+    /** WeChat pay orders of waybill deposits (outTradeNo → waybillSn and plate), and those WeChat reports paid: none here, WeChat can't be had. */
+    val wxTrades = HashMap<String, Pair<String, String?>>()
     val wxPaid = HashSet<String>()
 
     /** The entry queue of each loading site (company → its drivers in order; a user's entry has the phone), kept by Reserve.kt. */
@@ -319,19 +319,19 @@ private fun installWaybillDetail(backend: Backend) {
         val waybill = data.waybill(call.param("waybillId")) ?: return@route fail("运单不存在")
         if (waybill.get("waybillStatus").asString != "1") return@route fail("该运单已被他人抢走")
         val pay = wxPayOrder(waybill.get("earnestMoney").asString)
-        data.wxTrades[pay["outTradeNo"] as String] = waybill.get("waybillSn").asString
+        data.wxTrades[pay["outTradeNo"] as String] = waybill.get("waybillSn").asString to call.param("vehicleNumberPlate")
         ok(pay)
     }
 
     backend.route("/mobile/driver/weiXinPay/wxNotify") { call ->
         val outTradeNo = call.param("outTradeNo")
-        val waybillSn = data.wxTrades[outTradeNo]
-        if (waybillSn == null || waybillSn != call.param("waybillSn")) return@route fail("支付订单不存在")
+        val (waybillSn, plate) = data.wxTrades[outTradeNo] ?: return@route fail("支付订单不存在")
+        if (waybillSn != call.param("waybillSn")) return@route fail("支付订单不存在")
         if (outTradeNo !in data.wxPaid) return@route fail("支付未完成")
         data.wxTrades.remove(outTradeNo)
         // 同 seizeOrderPay：多车运单付款即下单，单车运单付款后由本人签署
         val waybill = data.waybills.first { it.get("waybillSn").asString == waybillSn }
-        if (waybill.get("vehicleNumber").asDouble > 1) data.newOrder(call.me, waybill) else take(waybill, call.me, null)
+        if (waybill.get("vehicleNumber").asDouble > 1) data.newOrder(call.me, waybill) else take(waybill, call.me, plate)
         ok()
     }
 

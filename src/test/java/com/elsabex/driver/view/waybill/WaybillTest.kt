@@ -34,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The waybill and order jobs (C1–C6), each from the intent its caller builds. */
@@ -152,13 +153,15 @@ class WaybillTest : AppTest() {
         assertEquals("5001", select.getStringExtra("waybill_id"))
     }
 
-    /** C1: grab a waybill paying its deposit by WeChat: unpaid until WeChat reports it paid, then signed and taken. */
+    /** C1: grab a waybill with one of the vehicles that fit it (length "13米" fits "13"), its deposit paid by WeChat: unpaid until WeChat reports it paid, then signed and taken. */
     @Test
     fun waybillGrabbedWithWeChatPay() {
         val screen = openPushedWaybill("13800000005", 5004)
         waitFor(15000) { shows(screen, "立即抢单") }
         click(screen, "立即抢单")
-        click(screen, "确定支付")
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        click(picker, "鲁A55556")
+        click(picker, "确定")
         toastIs("您还未安装微信客户端")
         val trade = waybillData(backend).wxTrades.keys.single()
         // WeChat's result, as WXPayEntryActivity hands it on
@@ -169,6 +172,7 @@ class WaybillTest : AppTest() {
         waitFor(15000) { screen.isFinishing }
         toastIs("抢单成功")
         assertEquals("4", waybillData(backend).waybill("5004")!!.get("waybillStatus").asString)
+        assertEquals("鲁A55556", waybillData(backend).waybill("5004")!!.get("vehicleNumberPlate").asString)
     }
     /** C1 → C2: a quote waybill is ordered at once and its order contract signed on the order screen. */
     @Test
