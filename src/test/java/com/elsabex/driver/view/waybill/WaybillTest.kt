@@ -60,7 +60,7 @@ class WaybillTest : AppTest() {
         return launch(cls, Intent(app, cls).apply { extras.forEach { putExtra(it.first, it.second) } })
     }
 
-    private fun order(id: Int): JsonObject = waybillData(backend).order(backend.user("13800000001")!!, id.toString())!!
+    private fun order(id: Int): JsonObject = waybillData(backend).order(backend.user("13800000001"), id.toString())!!
 
     /** The last shown view with the text: a dialog's over the screen's, a key's under the digits it enters. */
     private fun find(root: View, text: String): View? = when {
@@ -126,7 +126,7 @@ class WaybillTest : AppTest() {
         backend.smsCode("13800000001")!!.forEach { click(screen, it.toString()) }
         toastIs("付款成功")
         waitFor(15000) { screen.isFinishing }
-        val me = backend.user("13800000001")!!
+        val me = backend.user("13800000001")
         assertEquals(BigDecimal("660.50"), backend.wallet(me).balance)
         assertEquals("4", waybillData(backend).waybill("5001")!!.get("waybillStatus").asString)
         assertEquals(5001, waybillData(backend).orders(me)[0].get("waybillId").asInt)
