@@ -258,7 +258,7 @@ class WaybillTest : AppTest() {
         assertEquals(2, order(7005).get("orderStatus").asInt)
     }
 
-    /** C5: an order evaluated from the order screen, a rating asked for first; the picked tags make the text. */
+    /** C5: an order evaluated from the order screen, a rating asked for first; the picked tags make the text; back on the order screen, the evaluation shows. */
     @Test
     fun orderEvaluated() {
         val orderScreen = openAsDriver(WaybillOrderActivity::class.java, "order_id" to 7007)
@@ -276,6 +276,8 @@ class WaybillTest : AppTest() {
         val evaluate = order(7007).getAsJsonArray("evaluateOrders")[0].asJsonObject
         assertEquals("沟通顺畅、付款及时", evaluate.get("evaluateContent").asString)
         assertEquals(5.0, evaluate.get("score").asDouble, 0.0)
+        shadowOf(orderScreen).receiveResult(screen.intent, Activity.RESULT_OK, null)
+        waitFor(15000) { shows(orderScreen, "好评") && !shows(orderScreen, "评价") }
     }
 
     /** C6: an address on the map handed to the navigation app, once it is installed; none without coordinates. */
