@@ -9,6 +9,7 @@ import com.elsabex.driver.AppTest
 import com.elsabex.driver.R
 import com.elsabex.driver.app.BasicDataProxy
 import com.elsabex.driver.view.MainActivity
+import com.elsabex.driver.view.login.LoginActivity
 import com.elsabex.driver.widget.form.SimpleInputFormView
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -22,9 +23,11 @@ import org.robolectric.Shadows.shadowOf
 class ServiceCenterTest : AppTest() {
 
     /** Logs the driver in and opens the service center from the mine page, as the app does. */
+    private lateinit var main: MainActivity
+
     private fun hub(phone: String = "13800000001"): ServiceCenterActivity {
         loginAs(phone)
-        val main = launch(MainActivity::class.java)
+        main = launch(MainActivity::class.java)
         waitFor { BasicDataProxy.currentDriver != null }
         main.findViewById<View>(R.id.fl_400).performClick()
         return followNext(main) as ServiceCenterActivity
@@ -131,5 +134,80 @@ class ServiceCenterTest : AppTest() {
         clickRow(results, 0, R.id.cl_content)
         val detail = texts(followNext(results))
         assertTrue(detail.toString(), detail.containsAll(listOf("已处理", "已由保险公司定损赔付", "DD7001", "山东省 淄博市 临淄区", "山东省 济南市 历下区")))
+    }
+
+    @Test
+    fun cannotReportFixesThePickedReservation() {
+        val hub = hub()
+        click(hub, R.id.fl_cant_report)
+        val reserves = followNext(hub)
+        clickRow(reserves, 0, R.id.ll_content)
+        val update = followNext(reserves)
+        assertFalse(update.findViewById<View>(R.id.ifv_car_num).isEnabled)
+        click(update, R.id.tv_action)
+        confirm(update)
+        waitFor { update.isFinishing }
+        returnResult(reserves, update)
+        assertTrue(reserves.isFinishing)
+        assertTrue(get("/mobile/driver/order/getOrderById?orderId=7004").contains("\"rserveSwitch\":0"))
+    }
+
+    @Test
+    fun updateReserveOrderChecksItsFieldsAndThePlate() {
+        loginAs("13800000001")
+        val update = launch(com.elsabex.driver.view.dev.UpdateReserveOrderActivity::class.java)
+        click(update, R.id.tv_action)
+        assertEquals("请输入订单编号", lastToast())
+        input(update, R.id.ifv_order_sn, "DD7004")
+        click(update, R.id.tv_action)
+        assertEquals("请输入车牌号", lastToast())
+        input(update, R.id.ifv_car_num, "鲁A00000")
+        click(update, R.id.tv_action)
+        confirm(update)
+        waitFor { lastToast() == "车牌号与订单不符" }
+        assertFalse(update.isFinishing)
+    }
+
+    @Test
+    fun changeLoginPhoneLogsOut() {
+        val hub = hub()
+        click(hub, R.id.fl_update_phone)
+        val update = followNext(hub)
+        assertFalse(update.findViewById<View>(R.id.ifv_old_phone).isEnabled)
+        click(update, R.id.tv_action)
+        assertEquals("请输入新手机号", lastToast())
+        input(update, R.id.ifv_new_phone, "13700000002")
+        click(update, R.id.tv_action)
+        confirm(update)
+        waitFor { lastToast() == "新手机号已注册" }
+        input(update, R.id.ifv_new_phone, "13911112222")
+        click(update, R.id.tv_action)
+        confirm(update)
+        waitFor { update.isFinishing }
+        assertEquals("修改成功，请重新登录", lastToast())
+        assertFalse(BasicDataProxy.isLogin())
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        loginAs("13911112222")
+        assertTrue(get("/mobile/driver/member/memberInfoV2").contains("370102198001011234"))
+    }
+
+    @Test
+    fun switchToOwnerDriverLogsOut() {
+        val hub = hub()
+        click(hub, R.id.fl_change_driver)
+        val change = followNext(hub)
+        click(change, R.id.tv_action)
+        confirm(change)
+        waitFor { change.isFinishing }
+        assertEquals("修改成功，请重新登录", lastToast())
+        assertFalse(BasicDataProxy.isLogin())
+        val again = launch(com.elsabex.driver.view.dev.ChangeDriverActivity::class.java)
+        click(again, R.id.tv_action)
+        assertEquals("请填写账号", lastToast())
+        input(again, R.id.ifv_account, "13800000001")
+        loginAs("13800000001")
+        click(again, R.id.tv_action)
+        confirm(again)
+        waitFor { lastToast() == "该账号已是车主" }
     }
 }
