@@ -1,18 +1,10 @@
 package com.elsabex.driver.view.service
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.elsabex.driver.AppTest
 import com.elsabex.driver.R
 import com.elsabex.driver.app.BasicDataProxy
-import com.elsabex.driver.view.MainActivity
+import com.elsabex.driver.view.ScreenTest
 import com.elsabex.driver.view.login.LoginActivity
-import com.elsabex.driver.widget.form.SimpleInputFormView
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,59 +12,20 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /** The service center (E1-E7) opened from the mine page of a driver (13800000001). */
-class ServiceCenterTest : AppTest() {
+class ServiceCenterTest : ScreenTest() {
 
-    /** Logs the driver in and opens the service center from the mine page, as the app does. */
-    private lateinit var main: MainActivity
-
-    private fun hub(phone: String = "13800000001"): ServiceCenterActivity {
-        loginAs(phone)
-        main = launch(MainActivity::class.java)
-        waitFor { BasicDataProxy.currentDriver != null }
-        main.findViewById<View>(R.id.fl_400).performClick()
+    /** Opens the service center from the mine page of the driver, as the app does. */
+    private fun hub(): ServiceCenterActivity {
+        home("13800000001").findViewById<View>(R.id.fl_400).performClick()
         return followNext(main) as ServiceCenterActivity
     }
 
-    private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
-
-    /** Clicks the row's view [id] at [position] once the list shows it. */
-    private fun clickRow(activity: Activity, position: Int, id: Int) {
-        val list = activity.findViewById<RecyclerView>(R.id.rv_content)
-        waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
-    }
-
-    /** Hands [child]'s result back to [parent], which started it for a result. */
-    private fun returnResult(parent: Activity, child: Activity) =
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-
-    /** Clicks the tab titled [title]. */
-    private fun tab(activity: Activity, title: String) {
-        var view: View = find(activity.window.decorView) { it is TextView && it.text.toString() == title }!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
-
-    private fun find(root: View, test: (View) -> Boolean): View? = if (test(root)) root else
-        (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
-
-    /** A GET on the stand-in as the logged-in user: its answer. */
-    private fun get(path: String): String = OkHttpClient().newCall(Request.Builder().url(backend.url + path)
-        .header("Authorization", BasicDataProxy.getAccessToken()).build()).execute().use { it.body!!.string() }
-
-    /** Confirms the bottom dialog the screen shows. */
-    private fun confirm(activity: Activity) = click(activity, com.android.basecore.R.id.sbd_tv_confirm)
-
-    private fun input(activity: Activity, id: Int, text: String) = activity.findViewById<SimpleInputFormView>(id).setFormValue(text)
-
     /** Picks the driver's order at [position] in the hub, through the select-order screen. */
-    private fun pickOrder(hub: ServiceCenterActivity, position: Int = 0): SelectOrderActivity {
+    private fun pickOrder(hub: ServiceCenterActivity, position: Int) {
         click(hub, R.id.tv_select)
-        val select = followNext(hub) as SelectOrderActivity
+        val select = followNext(hub)
         clickRow(select, position, R.id.cl_content)
-        assertTrue(select.isFinishing)
         returnResult(hub, select)
-        return select
     }
 
     @Test
@@ -97,6 +50,7 @@ class ServiceCenterTest : AppTest() {
         tab(select, "全部")
         waitFor { texts(select).containsAll(listOf("DD7001", "DD7002")) }
         clickRow(select, 1, R.id.cl_content)
+        assertTrue(select.isFinishing)
         returnResult(hub, select)
         val shown = texts(hub)
         assertTrue(shown.toString(), "DD7002" in shown && "山东省 淄博市 临淄区" in shown && "山东省 济南市 历下区" in shown)
@@ -105,10 +59,7 @@ class ServiceCenterTest : AppTest() {
     @Test
     fun applyForAnInsuranceClaimOnTheChosenOrder() {
         val hub = hub()
-        click(hub, R.id.tv_select)
-        val select = followNext(hub)
-        clickRow(select, 0, R.id.cl_content)
-        returnResult(hub, select)
+        pickOrder(hub, 0)
         click(hub, R.id.ll_insurance)
         val apply = followNext(hub)
         assertTrue(texts(apply).containsAll(listOf("保险理赔", "DD7001", "山东省 淄博市 临淄区")))
