@@ -29,14 +29,17 @@ class ServiceCenterTest : ScreenTest() {
     }
 
     @Test
-    fun hubNeedsAnOrderForAComplaint() {
+    fun hubNeedsAnOrderForAComplaintAndCallsCustomerService() {
         val hub = hub()
         click(hub, R.id.ll_complaint)
         assertEquals("请先选择订单", lastToast())
         click(hub, R.id.ll_insurance)
         assertEquals(null, shadowOf(hub).nextStartedActivity)
-        click(hub, R.id.fl_update_phone)
-        assertEquals("13800000001", shadowOf(hub).nextStartedActivity.getStringExtra("phone"))
+        waitFor { BasicDataProxy.getCustomerServiceTelephone().isNotEmpty() }
+        click(hub, R.id.ll_connect_kf)
+        assertTrue("4000000000" in texts(hub))
+        confirm(hub)
+        assertEquals("tel:4000000000", shadowOf(hub).nextStartedActivity.data.toString())
     }
 
     @Test
