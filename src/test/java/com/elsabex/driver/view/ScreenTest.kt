@@ -40,9 +40,11 @@ abstract class ScreenTest : AppTest() {
     protected fun returnResult(parent: Activity, child: Activity) =
         shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
 
-    /** Clicks the tab titled [title]. */
+    /** Clicks the tab or item titled [title] once the screen shows it. */
     protected fun tab(activity: Activity, title: String) {
-        var view: View = find(activity.window.decorView) { it is TextView && it.text.toString() == title }!!
+        val test = { v: View -> v is TextView && v.text.toString() == title }
+        waitFor { find(activity.window.decorView, test) != null }
+        var view: View = find(activity.window.decorView, test)!!
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
     }

@@ -1,6 +1,9 @@
 package com.elsabex.driver.view.service
 
+import android.Manifest
 import android.view.View
+import com.github.hueyra.mediax.MediaX
+import java.io.File
 import com.elsabex.driver.R
 import com.elsabex.driver.app.BasicDataProxy
 import com.elsabex.driver.view.ScreenTest
@@ -69,11 +72,18 @@ class ServiceCenterTest : ScreenTest() {
         click(apply, R.id.tv_action)
         assertEquals("请先填写理赔信息", lastToast())
         input(apply, R.id.sif_input, "货物受潮")
+        shadowOf(apply.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE)
+        MediaX.setCameraPhoto(File.createTempFile("claim", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        click(apply, R.id.fii_iv_icon)
+        tab(apply, "拍照")
+        returnResult(apply, followNext(apply))
         click(apply, R.id.tv_action)
         waitFor { apply.isFinishing }
         assertEquals("提交成功，请等待客服处理", lastToast())
         val disputes = get("/pc/disputeOrder/getDisputeOrderListByUsername?username=13800000001&disputeStatus=0")
-        assertTrue(disputes, disputes.contains("\"disputeContent\":\"货物受潮\"") && disputes.contains("\"disputeType\":1"))
+        assertTrue(disputes, disputes.contains("\"disputeContent\":\"货物受潮\"") && disputes.contains("\"disputeType\":1") &&
+            Regex("\"disputeFile\":\"http[^\"]+\\.jpg\"").containsMatchIn(disputes))
     }
 
     @Test
