@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The carrier's screens (F1-F4) of the fleet owner 13700000001 (drivers 13700000002 and 13800000001). */
@@ -39,6 +40,8 @@ class CarrierTest : ScreenTest() {
         waitFor { texts(page(home, 0)).any { it.contains("鲁B88888") } }
         assertTrue(texts(home).contains("鲁运物流有限公司"))
         assertTrue(texts(page(home, 0)).any { it.contains("鲁B66666") })
+        clickRow(page(home, 0), 0, R.id.ll_content)
+        assertEquals("30002", shadowOf(home).nextStartedActivity.getStringExtra("id"))
         val drivers = texts(drivers(home))
         assertTrue(drivers.toString(), drivers.containsAll(listOf("赵刚", "13700000002", "王建国", "13800000001")))
     }
@@ -110,10 +113,16 @@ class CarrierTest : ScreenTest() {
             .putExtra("vehicle_model", model).putExtra("vehicle_length", length))
     }
 
-    /** Picks the row [position] in the picker that [view] opens. */
-    private fun pick(select: Activity, view: Int, position: Int) {
+    /** Picks the row [position] in the picker that [view] opens, after searching [key] there. */
+    private fun pick(select: Activity, view: Int, position: Int, key: String? = null) {
         click(select, view)
         val picker = followNext(select)
+        if (key != null) {
+            val rows = picker.findViewById<RecyclerView>(R.id.rv_content).adapter!!
+            waitFor { rows.itemCount > 1 }
+            picker.findViewById<EditText>(R.id.et_input).setText(key)
+            waitFor { rows.itemCount == 1 }
+        }
         clickRow(picker, position, R.id.ll_content)
         returnResult(select, picker)
     }
@@ -138,7 +147,8 @@ class CarrierTest : ScreenTest() {
     @Test
     fun grabWaybillNeedsAFittingVehicleAndPaysByWechat() {
         val select = takeWaybill(5004, 1, "高栏", "13")
-        pick(select, R.id.dsv_driver, 0)
+        pick(select, R.id.dsv_driver, 0, "13800000001")
+        assertTrue("王建国" in texts(select))
         pick(select, R.id.dsv_vehicle, 1)
         click(select, R.id.tv_action)
         assertEquals("您选择的车辆不是高栏/13，无法抢单", lastToast())
