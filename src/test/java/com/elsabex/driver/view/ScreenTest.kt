@@ -1,6 +1,8 @@
 package com.elsabex.driver.view
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,9 +38,16 @@ abstract class ScreenTest : AppTest() {
 
     protected fun clickRow(activity: Activity, position: Int, id: Int) = clickRow(activity.window.decorView, position, id)
 
-    /** Hands [child]'s result back to [parent], which started it for a result. */
-    protected fun returnResult(parent: Activity, child: Activity) =
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    /** Hands [child]'s result back to [parent], which started it for a result, through a Parcel as Android does. */
+    protected fun returnResult(parent: Activity, child: Activity) {
+        val data = shadowOf(child).resultIntent?.let { intent ->
+            val parcel = Parcel.obtain()
+            intent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+        }
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, data)
+    }
 
     /** Clicks the tab or item titled [title] once the screen shows it. */
     protected fun tab(activity: Activity, title: String) {
