@@ -9,7 +9,9 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elsabex.driver.R
+import com.elsabex.driver.thirdsdk.weixin.pay.WXPayRespEvent
 import com.elsabex.driver.view.ScreenTest
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -155,6 +157,9 @@ class CarrierTest : ScreenTest() {
         pick(select, R.id.dsv_vehicle, 0)
         click(select, R.id.tv_action)
         waitFor { lastToast() == "您还未安装微信客户端" }
+        // WeChat's own answer, as WXPayEntryActivity posts it, is checked with the server, where nobody paid
+        EventBus.getDefault().post(WXPayRespEvent(0, "", ""))
+        waitFor { lastToast() == "支付未完成" }
         assertFalse(select.isFinishing)
     }
 }
