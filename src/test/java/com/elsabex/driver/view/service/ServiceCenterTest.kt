@@ -2,12 +2,12 @@ package com.elsabex.driver.view.service
 
 import android.Manifest
 import android.view.View
-import com.github.hueyra.mediax.MediaX
-import java.io.File
 import com.elsabex.driver.R
 import com.elsabex.driver.app.BasicDataProxy
 import com.elsabex.driver.view.ScreenTest
 import com.elsabex.driver.view.login.LoginActivity
+import com.github.hueyra.mediax.MediaX
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
