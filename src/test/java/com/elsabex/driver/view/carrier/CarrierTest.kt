@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elsabex.driver.R
 import com.elsabex.driver.thirdsdk.weixin.pay.WXPayRespEvent
 import com.elsabex.driver.view.ScreenTest
+import com.elsabex.driver.view.waybill.WaybillActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,12 +108,15 @@ class CarrierTest : ScreenTest() {
         assertTrue("王建国" in texts(page(home, 1)))
     }
 
-    /** The carrier's picker for the waybill, with the extras WaybillActivity gives it when the carrier takes one. */
-    private fun takeWaybill(id: Int, type: Int, model: String? = null, length: String? = null): Activity {
+    /** Opens the waybill as the deliver hall does and takes it, which opens the carrier's picker. */
+    private fun takeWaybill(id: Int, type: Int, confirmFirst: Boolean): Activity {
         home("13700000001")
-        return launch(ReceiveOrderSelectActivity::class.java, Intent(main, ReceiveOrderSelectActivity::class.java)
-            .putExtra("waybill_id", id.toString()).putExtra("waybill_sn", "YD$id").putExtra("waybill_type", type.toString())
-            .putExtra("vehicle_model", model).putExtra("vehicle_length", length))
+        val waybill = launch(WaybillActivity::class.java, Intent(main, WaybillActivity::class.java)
+            .putExtra("waybill_id", id).putExtra("waybill_type", type))
+        waitFor { texts(waybill).any { it.startsWith("YD$id") } }
+        click(waybill, R.id.tv_action)
+        if (confirmFirst) confirm(waybill)
+        return followNext(waybill)
     }
 
     /** Picks the row [position] in the picker that [view] opens, after searching [key] there. */
@@ -131,7 +135,7 @@ class CarrierTest : ScreenTest() {
 
     @Test
     fun carrierAcceptsAWaybillForItsDriverAndVehicle() {
-        val select = takeWaybill(5002, 7)
+        val select = takeWaybill(5002, 7, true)
         click(select, R.id.tv_action)
         assertEquals("请选择司机", lastToast())
         pick(select, R.id.dsv_driver, 1)
@@ -148,7 +152,7 @@ class CarrierTest : ScreenTest() {
 
     @Test
     fun grabWaybillNeedsAFittingVehicleAndPaysByWechat() {
-        val select = takeWaybill(5004, 1, "高栏", "13")
+        val select = takeWaybill(5004, 1, false)
         pick(select, R.id.dsv_driver, 0, "13800000001")
         assertTrue("王建国" in texts(select))
         pick(select, R.id.dsv_vehicle, 1)
