@@ -77,19 +77,21 @@ class CarrierTest : ScreenTest() {
     }
 
     @Test
-    fun searchFindsARegisteredDriverAlreadyAdded() {
+    fun searchARegisteredDriverAndBindWithTheSmsCode() {
         val home = carrierHome()
-        drivers(home).findViewById<View>(R.id.tv_action).performClick()
+        get("/mobile/driver/member/delDriver?driverId=20003")
+        page(home, 1).findViewById<View>(R.id.tv_action).performClick()
         val add = followNext(home)
         add.findViewById<EditText>(R.id.et_input).setText("13700000002")
         clickRow(add, 0, R.id.ll_content)
         confirm(add)
         val bind = followNext(add)
-        waitFor { backend.smsCode("13700000002") != null }
+        waitFor { "已向司机赵刚的手机13700000002发送验证码" in texts(bind) }
         bind.findViewById<EditText>(R.id.et_sms_code).setText(backend.smsCode("13700000002"))
         click(bind, R.id.tv_action)
-        waitFor { lastToast() == "该司机已添加" }
-        assertFalse(bind.isFinishing)
+        waitFor { bind.isFinishing }
+        assertEquals("绑定成功", lastToast())
+        assertTrue(get("/mobile/driver/commonCarrier/queryCommonCarrierDriver").contains("\"authId\":\"20003\""))
     }
 
     @Test
