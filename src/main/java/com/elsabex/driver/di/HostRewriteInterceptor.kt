@@ -11,10 +11,10 @@ class HostRewriteInterceptor : Interceptor {
         val request = chain.request()
         val builder = request.newBuilder()
         val tempHosts = request.headers("API_HOST")
-        if (tempHosts.isNotEmpty()) {
+        val dynamicIPHost = BasicDataProxy.getDynamicIPHost()
+        if (tempHosts.isNotEmpty() && !dynamicIPHost.startsWith("http")) {
             builder.url(request.url.toString().replace("http://203.0.113.10:8081", tempHosts[0]))
         } else {
-            val dynamicIPHost = BasicDataProxy.getDynamicIPHost()
             if (dynamicIPHost.isNotEmptyy() && dynamicIPHost.startsWith("http")) {
                 builder.url(request.url.toString().replace("http://203.0.113.10:8081", dynamicIPHost))
             }
