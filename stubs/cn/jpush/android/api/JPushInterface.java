@@ -31,17 +31,15 @@ import cn.jpush.android.service.JPushMessageReceiver;
 public class JPushInterface {
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_REGISTRATION_ID = "registration_id";
-    private static final String KEY_INIT = "init";
     private static final String CHANNEL_ID = "jpush_stand_in";
 
-    /** Registers this install (once JCollectionAuth.setAuth(context, true) is given, now or later). */
+    /** Registers this install (only after JCollectionAuth.setAuth(context, true)). */
     public static void init(Context context) {
         Context app = context.getApplicationContext();
-        SharedPreferences prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        prefs.edit().putBoolean(KEY_INIT, true).apply();
         if (!JCollectionAuth.getAuth(app)) {
             return;
         }
+        SharedPreferences prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String id = prefs.getString(KEY_REGISTRATION_ID, null);
         if (id == null) {
             id = UUID.randomUUID().toString().replace("-", "").substring(0, 19);

@@ -32,8 +32,6 @@ class App : Hilt_App() {
         registerActivityLifecycleCallbacks(mActivityLifecycleCallbacks)
         // 轨迹与听单前台服务使用的通知渠道
         AppNotificationManager.init(this)
-        // 极光推送：JCollectionAuth.setAuth(true)（同意隐私政策）后才开始工作
-        JPushInterface.init(this)
         // 已同意隐私政策时每次启动都初始化（首次同意时由 SplashActivity 初始化）
         if (MMKVManager.query("MMKV_KEY_APP_PRIVACY_AUTH_V") == "v1") {
             initSDK()
@@ -46,6 +44,7 @@ class App : Hilt_App() {
     private fun initSDK() {
         // 极光推送
         JCollectionAuth.setAuth(this, true)
+        JPushInterface.init(this)
         // 微信
         WechatAPI.init(this)
         // 百度地图与定位，使用国测局坐标（GCJ02）

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import cn.jiguang.api.utils.JCollectionAuth
+import cn.jpush.android.api.JPushInterface
 import com.android.basecore.view.BaseBindingActivity
 import com.baidu.mapapi.CoordType
 import com.baidu.mapapi.SDKInitializer
@@ -134,6 +135,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         if (MMKVManager.query("MMKV_KEY_APP_PRIVACY_AUTH_V") == "v1") {
 
             JCollectionAuth.setAuth(this, true)
+            JPushInterface.init(this)
             WechatAPI.init(this)
             SDKInitializer.setAgreePrivacy(applicationContext, true)
             SDKInitializer.initialize(applicationContext)
