@@ -176,6 +176,7 @@ class ReserveTest : AppTest() {
         val hub = hub()
         click(hub.window.decorView, "修改")
         val time = followNext(hub)
+        until(time) { texts(time).contains("提示：改签需支付20元") }   // today's answer is in before the day changes
         showDay(time, "明天")   // the reserved day
         until(time) { !texts(time).contains("提示：改签需支付20元") }
         click(time.window.decorView, "08:00-09:30")

@@ -13,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The service center (E1-E7) opened from the mine page of a driver (13800000001). */
 class ServiceCenterTest : ScreenTest() {
@@ -148,7 +149,7 @@ class ServiceCenterTest : ScreenTest() {
         click(update, R.id.tv_action)
         confirm(update)
         waitFor { update.isFinishing }
-        assertEquals("修改成功，请重新登录", lastToast())
+        assertTrue(ShadowToast.showedToast("修改成功，请重新登录")) // Main's track reminder may come after it
         assertFalse(BasicDataProxy.isLogin())
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         loginAs("13911112222")
@@ -163,7 +164,7 @@ class ServiceCenterTest : ScreenTest() {
         click(change, R.id.tv_action)
         confirm(change)
         waitFor { change.isFinishing }
-        assertEquals("修改成功，请重新登录", lastToast())
+        assertTrue(ShadowToast.showedToast("修改成功，请重新登录"))
         assertFalse(BasicDataProxy.isLogin())
         val again = launch(com.elsabex.driver.view.dev.ChangeDriverActivity::class.java)
         click(again, R.id.tv_action)

@@ -48,7 +48,8 @@ class WaybillTest : AppTest() {
             .putExtra("jpush", 1).putExtra("jpush_router_page", 1).putExtra("waybill_id", waybillId.toString()))
         // a member without a driver yet keeps none
         if (phone != "13800000009") waitFor(15000) { BasicDataProxy.getCurrentDriver()?.phone == phone }
-        return followNext(main)
+        // the waybill has reached the screen (its number shows) before a tap
+        return followNext(main).also { screen -> waitFor(15000) { texts(screen).contains("SH$waybillId") } }
     }
 
     /** Logs the driver in, as MainActivity keeps it, and opens [cls] with the caller's [extras]. */
@@ -114,7 +115,7 @@ class WaybillTest : AppTest() {
     @Test
     fun waybillTakenSignedAndDepositPaidFromWallet() {
         val screen = openPushedWaybill("13800000001", 5001)
-        waitFor(15000) { shows(screen, "立即接单") && texts(screen).contains("SH5001") }
+        waitFor(15000) { shows(screen, "立即接单") }
         click(screen, "立即接单")
         click(screen, "确定")
         waitFor(15000) { shows(screen, "请输入验证码") }
