@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.waybillData
 import com.baidu.idl.face.platform.FaceSDKManager
@@ -19,6 +22,8 @@ import com.elsabex.driver.view.waybill.FaceMatchReportActivity
 import com.elsabex.driver.view.waybill.OrderQueuingActivity
 import com.elsabex.driver.view.waybill.OrderReportActivity
 import com.elsabex.driver.view.waybill.ReportLocationErrorActivity
+import com.elsabex.driver.util.getListData
+import com.elsabex.driver.viewmodel.reserve.SelectReserveTimeVM
 import com.elsabex.driver.widget.puzzle.Puzzle
 import com.elsabex.driver.widget.puzzle.SlideBar
 import okhttp3.FormBody
@@ -69,10 +74,15 @@ class ReserveTest : AppTest() {
     /** The seeded order as the backend stand-in keeps it. */
     private fun order(id: String) = waybillData(backend).order(backend.user(phone), id)!!
 
-    /** Taps [day] on the reservation time screen and waits for its slots. */
+    /** Taps [day] on the reservation time screen and waits for its slots (an earlier day's may answer later). */
     private fun showDay(time: Activity, day: String) {
         click(time.window.decorView, day)
-        waitFor { !time.findViewById<SwipeRefreshLayout>(R.id.srl_refresh).isRefreshing }
+        val slots = ViewModelProvider(time as ComponentActivity)[SelectReserveTimeVM::class.java].reserveTimeListLD
+        val shown = time.findViewById<TextView>(R.id.tv_select_date).text.toString()
+        waitFor {
+            slots.value?.getListData()?.firstOrNull()?.reserveDate?.let { it.replaceFirst("-", "年").replace("-", "月") + "日" } == shown &&
+                !time.findViewById<SwipeRefreshLayout>(R.id.srl_refresh).isRefreshing
+        }
     }
 
     private fun hub(): OrderReserveActivity = launch(OrderReserveActivity::class.java).also { hub ->
@@ -194,6 +204,7 @@ class ReserveTest : AppTest() {
         val hub = hub()
         click(hub.window.decorView, "修改")
         val time = followNext(hub)
+        until(time) { texts(time).contains("提示：改签需支付20元") }   // today's answer is in before the day changes
         showDay(time, "后天")   // another day than the reserved one
         until(time) { texts(time).contains("提示：改签需支付20元") }
         click(time.window.decorView, "08:00-09:30")
