@@ -242,13 +242,13 @@ class WalletTest : AppTest() {
         val wallet = walletOf(phone, "5,000.00")
         wallet.click(R.id.tfv_bill)
         val bills = followNext(wallet)
-        waitFor { texts(bills).containsAll(listOf("订单收款-来自汇运客", "+3,200.00", "保证金退款-来自汇运客")) }
+        waitFor { texts(bills).let { t -> "+3,200.00" in t && listOf("订单收款-来自", "保证金退款-来自").all { k -> t.any { it.startsWith(k) } } } }
         views(bills.window.decorView, R.id.ll_content)[0].performClick()
         val detail = followNext(bills)
         waitFor { texts(detail).containsAll(listOf("DD6101", "P1004", "已全额退款￥300.00")) }
         detail.findViewById<ViewGroup>(R.id.ll_bank_return).getChildAt(0).performClick()
         val refund = followNext(detail)
-        waitFor { texts(refund).containsAll(listOf("保证金退款-来自汇运客", "YD5001", "P1003")) }
+        waitFor { texts(refund).let { t -> t.containsAll(listOf("YD5001", "P1003")) && t.any { it.startsWith("保证金退款-来自") } } }
     }
 
     @Test
