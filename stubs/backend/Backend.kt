@@ -117,8 +117,8 @@ class Backend(port: Int = 0) {
             }
         }
         if (status == 404) System.err.println("backend: no endpoint ${exchange.requestMethod} ${exchange.requestURI}")
-        val bytes = (if (body is Html) body.text else body as? String ?: gson.toJson(body)).toByteArray()
-        exchange.responseHeaders.add("Content-Type", if (body is Html) "text/html; charset=utf-8" else "application/json; charset=utf-8")
+        val bytes = (body as? String ?: gson.toJson(body)).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -160,9 +160,6 @@ class Call(exchange: HttpExchange, val user: User?) {
     /** The logged-in user; only open endpoints see null here. */
     val me: User get() = user!!
 }
-
-/** A web page (for the app's web container) instead of a JSON envelope. */
-class Html(val text: String)
 
 fun ok(data: Any? = null): Map<String, Any?> = mapOf("code" to "200", "msg" to "操作成功", "data" to data)
 

@@ -9,7 +9,7 @@ import com.elsabex.driver.entity.JPushMsgEntity
 @Dao
 abstract class JPushMsgDao {
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract suspend fun insert(vararg msg: JPushMsgEntity): List<Long>
 
     // 用户的未读（readStatus 为 "0"）消息数

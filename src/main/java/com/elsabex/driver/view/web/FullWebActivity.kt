@@ -33,7 +33,6 @@ import com.android.basecore.widget.SimpleTitleView
 import com.android.basecore.widget.WebBottomDialog
 import com.github.hueyra.mediax.MediaX
 import com.elsabex.driver.R
-import com.elsabex.driver.app.BasicDataProxy
 import com.elsabex.driver.app.MsgNoticeConfig
 import com.elsabex.driver.util.PermissionUtil
 import com.elsabex.driver.util.isNotEmptyy
@@ -78,10 +77,6 @@ class FullWebActivity : AppCompatActivity() {
         setupWebBottomDialog()
         mWaClBottom.translationY = mTranslationY
         mCurrentUrl = intent.getStringExtra("url") ?: ""
-        // 配置了请求基地址（UpdateIPActivity）时，网页也从该地址打开
-        BasicDataProxy.getDynamicIPHost().takeIf { it.startsWith("http") }?.let {
-            mCurrentUrl = mCurrentUrl.replace(Regex("^https?://[^/?#]+"), it)
-        }
 
         if (!TextUtils.isEmpty(mCurrentUrl)) {
             onClick(mWaIvBack) {

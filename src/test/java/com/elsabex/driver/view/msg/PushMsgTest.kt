@@ -94,7 +94,7 @@ class PushMsgTest : AppTest() {
         assertEquals(5001, next.getIntExtra("waybill_id", 0))
     }
 
-    /** I1 (with I3's store): pushes raise the unread count on Main and the Mine tab; the message centre lists every type with its count; opening a type marks it read. */
+    /** I1 (with I3's store): pushes raise the unread count on Main and the Mine tab; the message centre lists every type with its count; opening a type marks it read, and a repeated push id stays read. */
     @Test
     fun messageCentreShowsUnreadCountsPerType() {
         val main = main()
@@ -118,6 +118,10 @@ class PushMsgTest : AppTest() {
         // Marked read for the member: a new push is the only unread one left
         push("m9", """{"stype":"1"}""")
         waitFor { main.unReadMsgNum == 1 }
+        // A push delivered again (same id) keeps its stored, read row
+        push("m8", """{"stype":"2"}""")
+        runCatching { waitFor(500) { main.unReadMsgNum > 1 } }
+        assertEquals(1, main.unReadMsgNum)
     }
 
     /** I2: the messages of one type, newest first, as the message centre opens them. */

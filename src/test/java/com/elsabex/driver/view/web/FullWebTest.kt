@@ -19,8 +19,6 @@ import com.elsabex.driver.view.setting.SettingActivity
 import com.elsabex.driver.view.setting.clickText
 import com.github.hueyra.mediax.MediaX
 import java.io.File
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -28,7 +26,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The full-screen web container (M1) with the pages the stand-in serves. */
+/** The full-screen web container (M1): the pages it opens. */
 class FullWebTest : AppTest() {
 
     private fun web(activity: Activity): WebView = activity.findViewById<WebView>(R.id.wa_web).also { view ->
@@ -42,14 +40,12 @@ class FullWebTest : AppTest() {
     fun agreementsOpenFromSettings() {
         loginAs("13800000001")
         val settings = launch(SettingActivity::class.java)
-        for ((row, title) in listOf(R.id.tfv_user_agreement to "用户协议", R.id.tfv_privacy_policy to "隐私政策")) {
+        for ((row, page) in listOf(R.id.tfv_user_agreement to "user_agreement", R.id.tfv_privacy_policy to "privacy_policy")) {
             settings.findViewById<View>(row).performClick()
-            val page = followNext(settings)
-            val url = shadowOf(web(page)).lastLoadedUrl
-            assertTrue(url.startsWith(backend.url + "/file/"))
-            val html = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
-            assertTrue(html.contains("<title>$title</title>"))
-            assertSame(page, shadowOf(web(page)).getJavascriptInterface("nativeMethod"))
+            val screen = followNext(settings)
+            // the page the app names, wherever the host setting points the app's own requests
+            assertEquals("http://appmaker.example/file/$page.html", shadowOf(web(screen)).lastLoadedUrl)
+            assertSame(screen, shadowOf(web(screen)).getJavascriptInterface("nativeMethod"))
         }
     }
 
