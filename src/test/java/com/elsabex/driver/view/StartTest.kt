@@ -296,9 +296,9 @@ class StartTest : AppTest() {
     private fun member(phone: String) = backend.user(phone).state("login") { JsonObject() }.getAsJsonObject("userInfo")
 }
 
-/** The view under [root] that shows [text]. */
+/** The view under [root] that shows [text], a title bar's title aside (login's says 登录 as its button does). */
 internal fun find(root: View, text: String): View? = when {
-    root.visibility != View.VISIBLE -> null
+    root.visibility != View.VISIBLE || root.id == com.android.basecore.R.id.stv_tv_title -> null
     root is TextView && root.text.toString() == text -> root
     root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
     else -> null

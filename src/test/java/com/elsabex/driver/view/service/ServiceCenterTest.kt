@@ -98,7 +98,7 @@ class ServiceCenterTest : ScreenTest() {
         assertFalse("装货等待超过6小时，无人协调" in texts(results))
         clickRow(results, 0, R.id.cl_content)
         val detail = texts(followNext(results))
-        assertTrue(detail.toString(), detail.containsAll(listOf("已处理", "已由保险公司定损赔付", "DD7001", "山东省 淄博市 临淄区", "山东省 济南市 历下区")))
+        assertTrue(detail.toString(), detail.containsAll(listOf("处理结果", "客服", "已处理", "已由保险公司定损赔付", "DD7001", "山东省 淄博市 临淄区", "山东省 济南市 历下区")))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elsabex.driver.view.wallet
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -34,6 +35,8 @@ class WalletTest : AppTest() {
     }
 
     private fun Activity.click(id: Int) = views(window.decorView, id).first().performClick()
+
+    private fun title(screen: Activity) = screen.findViewById<TextView>(com.android.basecore.R.id.stv_tv_title).text.toString()
 
     private fun Activity.type(id: Int, text: String) {
         (views(window.decorView, id).first() as TextView).text = text
@@ -112,10 +115,11 @@ class WalletTest : AppTest() {
         money.click(R.id.tv_action_tx)
         val withdrawal = followNext(money)
         assertTrue(texts(withdrawal).contains("当前钱包可用余额5,000.00元，"))
+        assertEquals(listOf("我的钱包", "钱包余额", "提现"), listOf(wallet, money, withdrawal).map(::title))
     }
 
     @Test
-    fun rechargeShowsTheSignedCardToTransferFrom() {
+    fun rechargeShowsTheSignedCardToTransferFromAndCopiesTheAccount() {
         val main = minePage(phone)
         waitFor { texts(main).contains("5,000.00") }
         main.click(R.id.tv_wallet_cz)
@@ -123,6 +127,8 @@ class WalletTest : AppTest() {
         waitFor { texts(recharge).contains("签约银行卡\n工商银行\n(1234)") }
         recharge.click(R.id.tv_user_card)
         assertEquals(BankCardListActivity::class.java.name, shadowOf(recharge).nextStartedActivity.component!!.className)
+        recharge.click(R.id.tv_hyk_card_copy)
+        assertEquals("0000 0000 0000 0000", recharge.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
@@ -243,6 +249,7 @@ class WalletTest : AppTest() {
         wallet.click(R.id.tfv_bill)
         val bills = followNext(wallet)
         waitFor { texts(bills).let { t -> "+3,200.00" in t && listOf("订单收款-来自", "保证金退款-来自").all { k -> t.any { it.startsWith(k) } } } }
+        assertEquals(View.GONE, bills.findViewById<View>(R.id.sl_bottom_action).visibility)
         views(bills.window.decorView, R.id.ll_content)[0].performClick()
         val detail = followNext(bills)
         waitFor { texts(detail).containsAll(listOf("DD6101", "P1004", "已全额退款￥300.00")) }
@@ -254,6 +261,7 @@ class WalletTest : AppTest() {
     @Test
     fun wechatBillsListPaymentsAndRefunds() {
         val main = minePage(phone)
+        waitFor { texts(main).contains("微信账单") }
         main.click(R.id.fl_wx)
         val bills = followNext(main)
         waitFor { texts(bills).containsAll(listOf("接单-YD5002", "-300.00", "接单退-YD5002", "+300.00")) }

@@ -19,6 +19,7 @@ import com.elsabex.driver.util.MapNaviUtil
 import com.elsabex.driver.util.PermissionUtil
 import com.elsabex.driver.view.MainActivity
 import com.elsabex.driver.view.carrier.ReceiveOrderSelectActivity
+import com.elsabex.driver.view.service.ServiceCenterActivity
 import com.elsabex.driver.view.sign.SelectSignActivity
 import com.elsabex.driver.view.sign.SignInfoDriverActivity
 import com.elsabex.driver.view.track.AMapTrackActivity
@@ -210,8 +211,10 @@ class WaybillTest : AppTest() {
         assertEquals(arrayListOf("http://127.0.0.1/receipt/7006-load.jpg"), shadowOf(screen).nextStartedActivity.getStringArrayListExtra("mediax_images"))
         click(screen, "查看轨迹")
         assertEquals(AMapTrackActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        screen.findViewById<View>(com.android.basecore.R.id.stv_iv_action).performClick()
-        assertEquals(7006, shadowOf(screen).nextStartedActivity.getParcelableExtra<WaybillOrderEntity>("order")!!.orderId)
+        click(screen, "客服")
+        val service = shadowOf(screen).nextStartedActivity
+        assertEquals(ServiceCenterActivity::class.java.name, service.component!!.className)
+        assertEquals(7006, service.getParcelableExtra<WaybillOrderEntity>("order")!!.orderId)
         click(screen, "确认运费")
         waitFor(15000) { shows(screen, "请确认实际运费：3,450.00 元") }
         click(screen, "确定")
