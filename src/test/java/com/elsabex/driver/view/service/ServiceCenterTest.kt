@@ -51,6 +51,7 @@ class ServiceCenterTest : ScreenTest() {
         val hub = hub()
         click(hub, R.id.tv_select)
         val select = followNext(hub) as SelectOrderActivity
+        waitFor { texts(select).contains("DD7001") }
         tab(select, "待结算")
         waitFor { texts(select).contains("DD7006") }
         assertFalse("DD7001" in texts(select))
