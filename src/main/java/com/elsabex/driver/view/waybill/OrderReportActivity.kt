@@ -36,6 +36,7 @@ import com.elsabex.driver.util.PermissionUtil
 import com.elsabex.driver.util.getPagingList
 import com.elsabex.driver.util.isNotEmptyy
 import com.elsabex.driver.util.makeCall
+import com.elsabex.driver.util.nullOrDefValue
 import com.elsabex.driver.viewadapter.waybill.OrderReportListAdapter
 import com.elsabex.driver.viewmodel.waybill.OrderReportVM
 import dagger.hilt.android.AndroidEntryPoint
@@ -247,7 +248,15 @@ class OrderReportActivity : Hilt_OrderReportActivity<ActivityOrderReportBinding>
                 }
             }
             it.llNotInLocation.onClick {
-
+                // The out-of-range screen needs the target coordinates, so without them the tap
+                // does nothing. The range is passed in metres.
+                val target = mTargetLatLng
+                if (mOrderList.isNotEmpty() && target != null) {
+                    startActivity(Intent(this@OrderReportActivity, ReportLocationErrorActivity::class.java)
+                        .putExtra("range", mLocationPointMaxDistance).putExtra("name", mOrderList[0].loadingAddressName.nullOrDefValue())
+                        .putExtra("address", mOrderList[0].loadingAddress.nullOrDefValue())
+                        .putExtra("latitude", target.latitude).putExtra("longitude", target.longitude))
+                }
             }
         }
     }

@@ -272,6 +272,15 @@ class ReserveTest : AppTest() {
 
         deviceNorth(4.0)
         until(report) { !action.isEnabled && report.findViewById<View>(R.id.ll_not_in_location).isShown }
+        report.findViewById<View>(R.id.ll_not_in_location).performClick()   // the site and its range, on the map
+        val screen = followNext(report)
+        assertTrue(screen is ReportLocationErrorActivity)
+        assertEquals(listOf(3000, site.first, site.second), screen.intent.run {
+            listOf(getIntExtra("range", 0), getDoubleExtra("latitude", 0.0), getDoubleExtra("longitude", 0.0)) })
+        assertTrue(texts(screen).containsAll(listOf("齐鲁石化油库", "山东省淄博市临淄区")))
+        click(screen.window.decorView, "上报位置")
+        click(screen.window.decorView, "呼叫")
+        assertEquals("tel:4000000000", shadowOf(screen).nextStartedActivity.dataString)
     }
 
     @Test
@@ -294,16 +303,6 @@ class ReserveTest : AppTest() {
         assertTrue(texts(dialog()).contains("您当前手机一直定位失败，需要联系客服解决吗？"))
         click(dialog(), "确定")
         assertEquals("tel:4000000000", shadowOf(report).nextStartedActivity.dataString)
-
-        // the site and its range, as the report screen's out-of-range link opens them
-        val intent = Intent(RuntimeEnvironment.getApplication(), ReportLocationErrorActivity::class.java)
-            .putExtra("range", 3000).putExtra("name", "齐鲁石化油库").putExtra("address", "山东省淄博市临淄区")
-            .putExtra("latitude", site.first).putExtra("longitude", site.second)
-        val screen = launch(ReportLocationErrorActivity::class.java, intent)
-        assertTrue(texts(screen).containsAll(listOf("齐鲁石化油库", "山东省淄博市临淄区")))
-        click(screen.window.decorView, "上报位置")
-        click(screen.window.decorView, "呼叫")
-        assertEquals("tel:4000000000", shadowOf(screen).nextStartedActivity.dataString)
     }
 
     @Test
