@@ -1,5 +1,7 @@
 package com.elsabex.driver.view.waybill
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.android.basecore.util.onClick
 import com.android.basecore.view.BaseBindingActivity
@@ -24,6 +26,11 @@ class AddressMapActivity : Hilt_AddressMapActivity<ActivityAddressMapBinding>() 
     companion object {
         const val MAP_ZOOM_SELECT = 17F
         const val MAP_ZOOM_DEF = 18F
+
+        /** The map of one place, with the extras onCreate reads. */
+        fun newIntent(context: Context, name: String?, address: String?, person: String?, phone: String?, latitude: String?, longitude: String?): Intent =
+            Intent(context, AddressMapActivity::class.java).putExtra("name", name).putExtra("address", address).putExtra("person", person)
+                .putExtra("phone", phone).putExtra("latitude", latitude).putExtra("longitude", longitude)
     }
 
     private var mCurrentLatLng: LatLng? = null

@@ -522,8 +522,16 @@ class WaybillActivity : Hilt_WaybillActivity<ActivityWaybillBinding>() {
             }
         }
         mBinding.llLoadingAddress.onClick {
+            mCurrentWaybill?.run {
+                openLocationPermissionAndNavi(AddressMapActivity.newIntent(this@WaybillActivity, loadingAddressName,
+                    loadingAddress, loadingContacts, loadingPhone, loadingAddressLatitude, loadingAddressLongitude))
+            }
         }
         mBinding.llUnloadAddress.onClick {
+            mCurrentWaybill?.run {
+                openLocationPermissionAndNavi(AddressMapActivity.newIntent(this@WaybillActivity, unloadAddressName,
+                    unloadAddress, unloadContacts, unloadPhone, unloadAddressLatitude, unloadAddressLongitude))
+            }
         }
     }
 

@@ -227,8 +227,14 @@ class WaybillOrderActivity: Hilt_WaybillOrderActivity<ActivityWaybillOrderBindin
                 showToastLong("未获取到货主电话")
             }
         }
-        mBinding.llLoadingAddress.onClick { }
-        mBinding.llUnloadAddress.onClick { }
+        mBinding.llLoadingAddress.onClick {
+            mCurrentWaybill?.run { openLocationPermissionAndNavi(AddressMapActivity.newIntent(this@WaybillOrderActivity,
+                    loadingAddressName, loadingAddress, loadingContacts, loadingPhone, loadingAddressLatitude, loadingAddressLongitude)) }
+        }
+        mBinding.llUnloadAddress.onClick {
+            mCurrentWaybill?.run { openLocationPermissionAndNavi(AddressMapActivity.newIntent(this@WaybillOrderActivity,
+                    unloadAddressName, unloadAddress, unloadContacts, unloadPhone, unloadAddressLatitude, unloadAddressLongitude)) }
+        }
         mBinding.tvPersonalIncomeTax.onClick {
             // Requires a loaded waybill; the personal tax row only becomes visible in setupData.
             if (mCurrentWaybill!!.personalIncomeTaxUrl.isNotEmptyy()) {

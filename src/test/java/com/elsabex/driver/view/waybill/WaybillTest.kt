@@ -281,15 +281,14 @@ class WaybillTest : AppTest() {
         waitFor(15000) { shows(orderScreen, "好评") && !shows(orderScreen, "评价") }
     }
 
-    /** C6: an address on the map handed to the navigation app, once it is installed; none without coordinates. */
+    /** C6: an address row's place on the map handed to the navigation app, once it is installed; none without coordinates. */
     @Test
     fun addressHandedToNavigationApp() {
-        click(launch(AddressMapActivity::class.java, Intent(app, AddressMapActivity::class.java).putExtra("name", "日照电厂")), "导航")
-        toastIs("暂无地点位置经纬度")
-        val screen = launch(AddressMapActivity::class.java, Intent(app, AddressMapActivity::class.java)
-            .putExtra("name", "鲁南化工厂区").putExtra("address", "山东省枣庄市滕州市木石镇").putExtra("person", "李经理")
-            .putExtra("phone", "13900000011").putExtra("latitude", "35.0853").putExtra("longitude", "117.1650"))
-        assertTrue(shows(screen, "鲁南化工厂区"))
+        shadowOf(app).grantPermissions(*PermissionUtil.getAMapPermission().toTypedArray())
+        val waybill = openPushedWaybill("13800000001", 5001)
+        waybill.findViewById<View>(R.id.ll_loading_address).performClick()
+        val screen = followNext(waybill)
+        assertTrue(texts(screen).containsAll(listOf("鲁南化工厂区", "山东省枣庄市滕州市木石镇", "李经理", "13900000011")))
         click(screen, "导航")
         click(screen, "高德地图")
         toastIs("请先安装高德地图")
@@ -298,6 +297,12 @@ class WaybillTest : AppTest() {
         click(screen, "高德地图")
         val navi = shadowOf(screen).nextStartedActivity
         assertEquals(MapNaviUtil.PN_GAODE_MAP, navi.`package`)
-        assertTrue(navi.dataString!!.contains("dlat=35.0853"))
+        assertTrue(navi.dataString!!.contains("dlat=35.0853&dlon=117.165"))
+        // the order's unloading place has no coordinates
+        val order = launch(WaybillOrderActivity::class.java, Intent(app, WaybillOrderActivity::class.java).putExtra("order_id", 7006))
+        waitFor(15000) { shows(order, "青岛港油品码头") }
+        order.findViewById<View>(R.id.ll_unload_address).performClick()
+        click(followNext(order), "导航")
+        toastIs("暂无地点位置经纬度")
     }
 }
