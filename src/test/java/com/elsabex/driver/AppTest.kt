@@ -2,6 +2,7 @@ package com.elsabex.driver
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,9 +13,12 @@ import com.elsabex.driver.app.BasicDataProxy
 import com.elsabex.driver.component.MMKVManager
 import com.elsabex.driver.entity.UserEntity
 import com.google.gson.JsonParser
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,6 +77,26 @@ abstract class AppTest {
         val controller = Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls))
         controllers.add(controller)
         return controller.setup().get()
+    }
+
+    /** Runs [block] with [activity] paused, as under a screen opened over it, and resumes it after. */
+    protected fun paused(activity: Activity, block: () -> Unit) {
+        val controller = controllers.first { it.get() === activity }
+        controller.pause()
+        block()
+        controller.resume()
+    }
+
+    /** The WeChat app hands [resp] to the app's [entry] screen through the SDK's channel; the screen hands it on and closes. */
+    protected fun <A : Activity> wechatAnswers(resp: BaseResp, entry: Class<A>) {
+        val app = RuntimeEnvironment.getApplication()
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = entry.name
+            content = "weixin://sendresp"
+            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+        assertTrue(launch(entry, shadowOf(app).nextStartedActivity).isFinishing)
     }
 
     /** Starts the activity that [from] asked Android to start last. */

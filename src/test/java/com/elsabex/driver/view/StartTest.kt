@@ -1,7 +1,6 @@
 package com.elsabex.driver.view
 
 import android.app.Activity
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -25,7 +24,6 @@ import com.elsabex.driver.view.login.SplashActivity
 import com.elsabex.driver.view.waybill.WaybillActivity
 import com.elsabex.driver.wxapi.WXEntryActivity
 import com.google.gson.JsonObject
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
@@ -282,14 +280,7 @@ class StartTest : AppTest() {
 
     /** WeChat returns its sign-in answer to the app through the SDK's channel, as the WeChat app does. */
     private fun wechatAnswers(errCode: Int, code: String) {
-        val resp = SendAuth.Resp().also { it.errCode = errCode; it.code = code; it.state = "wechat_login" }
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            content = "weixin://sendresp"
-            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        })
-        val entry = launch(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity)
-        assertTrue(entry.isFinishing)
+        wechatAnswers(SendAuth.Resp().also { it.errCode = errCode; it.code = code; it.state = "wechat_login" }, WXEntryActivity::class.java)
         waitFor { true }
     }
 

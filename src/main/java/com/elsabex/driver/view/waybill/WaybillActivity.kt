@@ -113,6 +113,9 @@ class WaybillActivity : Hilt_WaybillActivity<ActivityWaybillBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Registration is paired with onDestroy, so WXPayRespEvent posted while WXPayEntryActivity
+        // is on top and this screen is paused still reaches it.
+        EventBus.getDefault().register(this)
 
         setupSimpleTitleView(mBinding.stvTitle)
 
@@ -124,21 +127,9 @@ class WaybillActivity : Hilt_WaybillActivity<ActivityWaybillBinding>() {
         onRefreshRequested()
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Registration is paired with onPause, so the activity is registered only while resumed. A
-        // second register() on the same subscriber would throw in EventBus. WXPayRespEvent posted
-        // while this screen is paused is not delivered here.
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onPause() {
-        super.onPause()
-        EventBus.getDefault().unregister(this)
-    }
-
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         mCountDownTimerUtil.cancel()
     }
 

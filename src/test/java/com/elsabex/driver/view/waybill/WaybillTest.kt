@@ -14,7 +14,6 @@ import com.elsabex.driver.AppTest
 import com.elsabex.driver.R
 import com.elsabex.driver.app.BasicDataProxy
 import com.elsabex.driver.entity.WaybillOrderEntity
-import com.elsabex.driver.thirdsdk.weixin.pay.WXPayRespEvent
 import com.elsabex.driver.util.MapNaviUtil
 import com.elsabex.driver.util.PermissionUtil
 import com.elsabex.driver.view.MainActivity
@@ -23,12 +22,13 @@ import com.elsabex.driver.view.sign.SelectSignActivity
 import com.elsabex.driver.view.sign.SignInfoDriverActivity
 import com.elsabex.driver.view.track.AMapTrackActivity
 import com.elsabex.driver.view.web.FullWebActivity
+import com.elsabex.driver.wxapi.WXPayEntryActivity
 import com.github.hueyra.mediax.MediaX
 import com.github.hueyra.mediax.MediaXActivity
 import com.google.gson.JsonObject
+import com.tencent.mm.opensdk.modelpay.PayResp
 import java.io.File
 import java.math.BigDecimal
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -165,11 +165,11 @@ class WaybillTest : AppTest() {
         click(picker, "确定")
         toastIs("您还未安装微信客户端")
         val trade = waybillData(backend).wxTrades.keys.single()
-        // WeChat's result, as WXPayEntryActivity hands it on
-        EventBus.getDefault().post(WXPayRespEvent(0, "支付成功", "{}"))
+        // WeChat's result, handed to WXPayEntryActivity over the paused screen
+        paused(screen) { wechatAnswers(PayResp(), WXPayEntryActivity::class.java) }
         toastIs("支付未完成")
         waybillData(backend).wxPaid.add(trade)
-        EventBus.getDefault().post(WXPayRespEvent(0, "支付成功", "{}"))
+        paused(screen) { wechatAnswers(PayResp(), WXPayEntryActivity::class.java) }
         waitFor(15000) { screen.isFinishing }
         toastIs("抢单成功")
         assertEquals("4", waybillData(backend).waybill("5004")!!.get("waybillStatus").asString)
