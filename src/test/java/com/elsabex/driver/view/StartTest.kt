@@ -257,6 +257,20 @@ class StartTest : AppTest() {
         assertEquals(101, waybill.intent.getIntExtra("action", 0))
     }
 
+    @Test
+    fun refusedTokenShowsTheOfflineNoticeAndClearsTheLogin() {
+        loginAs("13800000001")
+        BasicDataProxy.saveTempAccessToken("expired")   // a token the stand-in doesn't know
+        val main = launch(MainActivity::class.java)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val notice = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("下线通知" to "请重新登录[ACCOUNT_OFFLINE]", shadowOf(notice).title to shadowOf(notice).message)
+        assertFalse(BasicDataProxy.isLogin())
+        click(notice.window!!.decorView, "重新登录")
+        waitFor { main.isFinishing }
+        assertTrue(followNext(main) is LoginActivity)
+    }
+
     /** Scrolls [list] to the item that shows [text] and taps it; false while it isn't there. */
     private fun clickItem(list: RecyclerView, text: String): Boolean {
         for (i in 0 until (list.adapter?.itemCount ?: 0)) {
