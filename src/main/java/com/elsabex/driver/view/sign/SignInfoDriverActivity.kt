@@ -101,17 +101,15 @@ class SignInfoDriverActivity: Hilt_SignInfoDriverActivity<ActivityDriverInfoBind
                     }
 
                     vehicleInfo?.apply {
-                        // An empty or null vehicle list leaves the previously shown vehicles and
-                        // views untouched.
-                        if (this.isNotEmpty()) {
-                            mCurrentVehicleList.clear()
-                            mCurrentVehicleList.addAll(this)
-                            // This is the same list as `this`, reached through the LiveData value
-                            // `it`.
-                            BasicDataProxy.updateCurrentVehicle(it.data?.vehicleInfo)
+                        // An empty list clears the shown vehicles as a non-empty one replaces
+                        // them. A null list leaves them untouched.
+                        mCurrentVehicleList.clear()
+                        mCurrentVehicleList.addAll(this)
+                        // This is the same list as `this`, reached through the LiveData value
+                        // `it`.
+                        BasicDataProxy.updateCurrentVehicle(it.data?.vehicleInfo)
 
-                            setupVehicleInfo()
-                        }
+                        setupVehicleInfo()
                     }
                 }
             } else {

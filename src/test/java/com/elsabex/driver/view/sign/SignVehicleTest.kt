@@ -63,6 +63,23 @@ class SignVehicleTest : SignAppTest() {
         assertEquals(View.GONE, added.findViewById<View>(R.id.fl_action).visibility)
     }
 
+    /** The last vehicle deleted from the vehicle screen leaves the profile's list empty. */
+    @Test
+    fun lastVehicleDeletedEmptiesTheProfileList() {
+        val hub = driverHub("13800000001", 5)
+        val list = hub.findViewById<ViewGroup>(R.id.ll_vehicle_list)
+        waitFor { list.childCount == 1 }
+        vehicle("13800000001", "30001").addProperty("vehicleVerifyStatus", 0)   // under review: it may be deleted
+        list.getChildAt(0).findViewById<View>(R.id.ll_content).performClick()
+        val manage = next(hub)
+        waitFor { texts(manage).contains("删除车辆") }
+        manage.findViewById<View>(R.id.tv_action).performClick()
+        tap(manage, "确定")
+        waitFor { manage.isFinishing }
+        returnTo(hub, manage)
+        waitFor { list.childCount == 0 }
+    }
+
     /** A new vehicle: its licence adds it, and the screen goes on with the id the backend gave. */
     @Test
     fun vehicleLicence() {
