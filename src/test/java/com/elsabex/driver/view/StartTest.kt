@@ -1,7 +1,6 @@
 package com.elsabex.driver.view
 
 import android.app.Activity
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -25,7 +24,6 @@ import com.elsabex.driver.view.login.SplashActivity
 import com.elsabex.driver.view.waybill.WaybillActivity
 import com.elsabex.driver.wxapi.WXEntryActivity
 import com.google.gson.JsonObject
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
@@ -259,6 +257,20 @@ class StartTest : AppTest() {
         assertEquals(101, waybill.intent.getIntExtra("action", 0))
     }
 
+    @Test
+    fun refusedTokenShowsTheOfflineNoticeAndClearsTheLogin() {
+        loginAs("13800000001")
+        BasicDataProxy.saveTempAccessToken("expired")   // a token the stand-in doesn't know
+        val main = launch(MainActivity::class.java)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val notice = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("下线通知" to "请重新登录[ACCOUNT_OFFLINE]", shadowOf(notice).title to shadowOf(notice).message)
+        assertFalse(BasicDataProxy.isLogin())
+        click(notice.window!!.decorView, "重新登录")
+        waitFor { main.isFinishing }
+        assertTrue(followNext(main) is LoginActivity)
+    }
+
     /** Scrolls [list] to the item that shows [text] and taps it; false while it isn't there. */
     private fun clickItem(list: RecyclerView, text: String): Boolean {
         for (i in 0 until (list.adapter?.itemCount ?: 0)) {
@@ -282,14 +294,7 @@ class StartTest : AppTest() {
 
     /** WeChat returns its sign-in answer to the app through the SDK's channel, as the WeChat app does. */
     private fun wechatAnswers(errCode: Int, code: String) {
-        val resp = SendAuth.Resp().also { it.errCode = errCode; it.code = code; it.state = "wechat_login" }
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            content = "weixin://sendresp"
-            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        })
-        val entry = launch(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity)
-        assertTrue(entry.isFinishing)
+        wechatAnswers(SendAuth.Resp().also { it.errCode = errCode; it.code = code; it.state = "wechat_login" }, WXEntryActivity::class.java)
         waitFor { true }
     }
 

@@ -14,7 +14,6 @@ import com.elsabex.driver.AppTest
 import com.elsabex.driver.R
 import com.elsabex.driver.app.BasicDataProxy
 import com.elsabex.driver.entity.WaybillOrderEntity
-import com.elsabex.driver.thirdsdk.weixin.pay.WXPayRespEvent
 import com.elsabex.driver.util.MapNaviUtil
 import com.elsabex.driver.util.PermissionUtil
 import com.elsabex.driver.view.MainActivity
@@ -24,12 +23,13 @@ import com.elsabex.driver.view.sign.SelectSignActivity
 import com.elsabex.driver.view.sign.SignInfoDriverActivity
 import com.elsabex.driver.view.track.AMapTrackActivity
 import com.elsabex.driver.view.web.FullWebActivity
+import com.elsabex.driver.wxapi.WXPayEntryActivity
 import com.github.hueyra.mediax.MediaX
 import com.github.hueyra.mediax.MediaXActivity
 import com.google.gson.JsonObject
+import com.tencent.mm.opensdk.modelpay.PayResp
 import java.io.File
 import java.math.BigDecimal
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -166,11 +166,11 @@ class WaybillTest : AppTest() {
         click(picker, "确定")
         toastIs("您还未安装微信客户端")
         val trade = waybillData(backend).wxTrades.keys.single()
-        // WeChat's result, as WXPayEntryActivity hands it on
-        EventBus.getDefault().post(WXPayRespEvent(0, "支付成功", "{}"))
+        // WeChat's result, handed to WXPayEntryActivity over the paused screen
+        paused(screen) { wechatAnswers(PayResp(), WXPayEntryActivity::class.java) }
         toastIs("支付未完成")
         waybillData(backend).wxPaid.add(trade)
-        EventBus.getDefault().post(WXPayRespEvent(0, "支付成功", "{}"))
+        paused(screen) { wechatAnswers(PayResp(), WXPayEntryActivity::class.java) }
         waitFor(15000) { screen.isFinishing }
         toastIs("抢单成功")
         assertEquals("4", waybillData(backend).waybill("5004")!!.get("waybillStatus").asString)
@@ -284,15 +284,14 @@ class WaybillTest : AppTest() {
         waitFor(15000) { shows(orderScreen, "好评") && !shows(orderScreen, "评价") }
     }
 
-    /** C6: an address on the map handed to the navigation app, once it is installed; none without coordinates. */
+    /** C6: an address row's place on the map handed to the navigation app, once it is installed; none without coordinates. */
     @Test
     fun addressHandedToNavigationApp() {
-        click(launch(AddressMapActivity::class.java, Intent(app, AddressMapActivity::class.java).putExtra("name", "日照电厂")), "导航")
-        toastIs("暂无地点位置经纬度")
-        val screen = launch(AddressMapActivity::class.java, Intent(app, AddressMapActivity::class.java)
-            .putExtra("name", "鲁南化工厂区").putExtra("address", "山东省枣庄市滕州市木石镇").putExtra("person", "李经理")
-            .putExtra("phone", "13900000011").putExtra("latitude", "35.0853").putExtra("longitude", "117.1650"))
-        assertTrue(shows(screen, "鲁南化工厂区"))
+        shadowOf(app).grantPermissions(*PermissionUtil.getAMapPermission().toTypedArray())
+        val waybill = openPushedWaybill("13800000001", 5001)
+        waybill.findViewById<View>(R.id.ll_loading_address).performClick()
+        val screen = followNext(waybill)
+        assertTrue(texts(screen).containsAll(listOf("鲁南化工厂区", "山东省枣庄市滕州市木石镇", "李经理", "13900000011")))
         click(screen, "导航")
         click(screen, "高德地图")
         toastIs("请先安装高德地图")
@@ -301,6 +300,12 @@ class WaybillTest : AppTest() {
         click(screen, "高德地图")
         val navi = shadowOf(screen).nextStartedActivity
         assertEquals(MapNaviUtil.PN_GAODE_MAP, navi.`package`)
-        assertTrue(navi.dataString!!.contains("dlat=35.0853"))
+        assertTrue(navi.dataString!!.contains("dlat=35.0853&dlon=117.165"))
+        // the order's unloading place has no coordinates
+        val order = launch(WaybillOrderActivity::class.java, Intent(app, WaybillOrderActivity::class.java).putExtra("order_id", 7006))
+        waitFor(15000) { shows(order, "青岛港油品码头") }
+        order.findViewById<View>(R.id.ll_unload_address).performClick()
+        click(followNext(order), "导航")
+        toastIs("暂无地点位置经纬度")
     }
 }
