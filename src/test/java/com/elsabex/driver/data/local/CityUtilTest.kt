@@ -22,9 +22,9 @@ class CityUtilTest {
         val cityUtil = CityUtil_Factory.newInstance(db)
 
         val provinces = cityUtil.getProvinceList()
-        assertEquals(listOf("北京市", "河北省", "山东省"), provinces.map { it.name })
-        val shandongCities = cityUtil.getListByParent(provinces[2].id)!!
-        assertEquals(listOf("济南市", "青岛市", "淄博市", "枣庄市", "潍坊市", "济宁市", "日照市"), shandongCities.map { it.name })
+        assertEquals(34, provinces.size)   // the national table
+        assertEquals("山东省", provinces[14].name)
+        assertEquals(16, cityUtil.getListByParent(provinces[14].id)!!.size)
         assertEquals(listOf("370102", "370103"), db.cityDao().queryByIds(listOf("370102", "370103", "999999")).map { it.id })
         db.close()
     }
