@@ -20,14 +20,15 @@ internal fun Backend.profileOf(phone: String?): JsonObject? {
 
 internal fun JsonObject.driverInfo(): JsonObject? = get("driverInfo")?.takeIf { it.isJsonObject }?.asJsonObject
 
+/** The phones of the carrier's drivers. */
+internal fun Backend.carrierDrivers(user: User): MutableList<String> = user.state("carrier") {
+    seed("carrier").getAsJsonObject("drivers").getAsJsonArray(user.phone)?.map { it.asString }?.toMutableList() ?: mutableListOf()
+}
+
 fun installCarrier(backend: Backend) {
-    val seed = backend.seed("carrier")
     var nextId = 50001
 
-    // The phones of the carrier's drivers
-    fun drivers(user: User): MutableList<String> = user.state("carrier") {
-        seed.getAsJsonObject("drivers").getAsJsonArray(user.phone)?.map { it.asString }?.toMutableList() ?: mutableListOf()
-    }
+    fun drivers(user: User): MutableList<String> = backend.carrierDrivers(user)
 
     fun isCarrier(user: User) = backend.profileOf(user.phone)?.driverInfo()?.get("authCode")?.asInt == 4
 
@@ -111,6 +112,7 @@ fun installCarrier(backend: Backend) {
         waybill.addProperty("driverPhone", driver.str("phone"))
         waybill.addProperty("driverIdCardNumber", driver.str("idCardNumber"))
         waybill.addProperty("vehicleNumberPlate", vehicle.str("vehicleNumberPlate"))
+        waybill.addProperty("commonCarrier", 1)
         waybill.addProperty("commonCarrierAuthId", backend.profileOf(call.me.phone)!!.driverInfo()!!.str("authId"))
         waybill.addProperty("waybillStatus", "2")
         ok()

@@ -31,7 +31,7 @@ fun installReserve(backend: Backend) {
     val queues = data.queues
     seed.getAsJsonObject("queues").entrySet().forEach { (company, list) -> queues[company] = list.asJsonArray.map { it.asJsonObject }.toMutableList() }
     val requests = HashMap<String, MutableList<Long>>()   // phone → times of slot list requests, for the rate limit
-    val wxTrades = HashMap<String, String>()              // outTradeNo → the rebooking it pays for
+    val wxTrades = HashMap<String, () -> Unit>()          // outTradeNo → the rebooking it pays for, done once paid
     val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
     val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
 
@@ -68,16 +68,20 @@ fun installReserve(backend: Backend) {
         return Date(end.time - slot.get("latestReport").asInt * 60_000L)
     }
 
-    // The user's reservations: slot id, order ids, history or not
-    fun reservations(user: User): MutableList<JsonObject> = user.state("reserve") {
-        seed.getAsJsonObject("reservations").getAsJsonArray(user.phone)?.map {
-            val r = it.asJsonObject
-            JsonObject().apply {
-                addProperty("id", "${r.get("pkCompany").asString}_${r.get("pkMaterial").asString}_${day(r.get("dayOffset").asInt)}_${r.get("slot").asInt}")
-                add("orderIds", r.get("orderIds"))
-                addProperty("history", r.get("history").asBoolean)
-            }
-        }?.toMutableList() ?: mutableListOf()
+    // The user's reservations: slot id, order ids, history or not. WeChat's pay notice of a rebooking goes to this server,
+    // not to the app: a trade that test code marked paid is taken as noticed before the reservations are read.
+    fun reservations(user: User): MutableList<JsonObject> {
+        wxTrades.keys.filter { it in data.wxPaid }.forEach { wxTrades.remove(it)?.invoke() }
+        return user.state("reserve") {
+            seed.getAsJsonObject("reservations").getAsJsonArray(user.phone)?.map {
+                val r = it.asJsonObject
+                JsonObject().apply {
+                    addProperty("id", "${r.get("pkCompany").asString}_${r.get("pkMaterial").asString}_${day(r.get("dayOffset").asInt)}_${r.get("slot").asInt}")
+                    add("orderIds", r.get("orderIds"))
+                    addProperty("history", r.get("history").asBoolean)
+                }
+            }?.toMutableList() ?: mutableListOf()
+        }
     }
 
     fun orderIds(call: Call): List<String> = call.param("orderIds")?.split(",")?.filter { it.isNotBlank() } ?: emptyList()
@@ -173,16 +177,24 @@ fun installReserve(backend: Backend) {
         unbookable(slot)?.let { return@route fail(it) }
         if (slot!!.get("id").asString == old.get("id").asString) return@route fail("请选择新的预约时间")
         val amount = rebookAmount(slot(old.get("id").asString)?.get("reserveDate")?.asString, slot.get("reserveDate").asString)
-        // 收费改签在微信支付后生效（此处无人支付）
-        if (amount != "0") return@route wxPayOrder(amount).also { wxTrades[it["outTradeNo"] as String] = old.get("id").asString }.let { ok(it) }
-        old.addProperty("history", true)
-        bookings.merge(old.get("id").asString, -1, Int::plus)
-        reservations(call.me).add(0, JsonObject().apply {
-            addProperty("id", slot.get("id").asString)
-            add("orderIds", old.get("orderIds"))
-            addProperty("history", false)
+        fun rebook() {
+            old.addProperty("history", true)
+            bookings.merge(old.get("id").asString, -1, Int::plus)
+            reservations(call.me).add(0, JsonObject().apply {
+                addProperty("id", slot.get("id").asString)
+                add("orderIds", old.get("orderIds"))
+                addProperty("history", false)
+            })
+            bookings.merge(slot.get("id").asString, 1, Int::plus)
+        }
+        // 收费改签在微信支付后生效（微信账单记一笔改签）
+        if (amount != "0") return@route ok(wxPayOrder(amount).also { pay ->
+            val waybillSn = old.getAsJsonArray("orderIds").firstNotNullOfOrNull {
+                data.waybill(data.order(call.me, it.asString)?.get("waybillId")?.asString)?.get("waybillSn")?.asString
+            }
+            wxTrades[pay["outTradeNo"] as String] = { rebook(); backend.wxBill(call.me, 2, amount, waybillSn, pay["outTradeNo"] as String) }
         })
-        bookings.merge(slot.get("id").asString, 1, Int::plus)
+        rebook()
         ok()
     }
 

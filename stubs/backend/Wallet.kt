@@ -26,7 +26,7 @@ fun installWallet(backend: Backend) {
  * payment bills (WxBillEntity fields), seeded by phone from backend/wallet.json; a member not in
  * the seed starts empty. getAllBalance reports [balance] and [freezeMoney].
  */
-class Wallet(var balance: BigDecimal, var freezeMoney: BigDecimal, val bills: MutableList<JsonObject>, val wxBills: List<JsonObject>) {
+class Wallet(var balance: BigDecimal, var freezeMoney: BigDecimal, val bills: MutableList<JsonObject>, val wxBills: MutableList<JsonObject>) {
     var bankMessagePushed = false
     /** MessageOrderNo → the amount its SMS code allows to withdraw. */
     val withdrawCodes = HashMap<String, BigDecimal>()
@@ -36,7 +36,16 @@ fun Backend.wallet(user: User): Wallet = user.state("wallet") {
     val seed = seed("wallet").getAsJsonObject(user.phone) ?: JsonObject()
     Wallet(seed.get("balance")?.asBigDecimal ?: BigDecimal.ZERO, seed.get("freezeMoney")?.asBigDecimal ?: BigDecimal.ZERO,
         seed.getAsJsonArray("bills")?.map { it.asJsonObject }?.toMutableList() ?: mutableListOf(),
-        seed.getAsJsonArray("wxBills")?.map { it.asJsonObject } ?: emptyList())
+        seed.getAsJsonArray("wxBills")?.map { it.asJsonObject }?.toMutableList() ?: mutableListOf())
+}
+
+/** Books a paid WeChat trade in the payer's WeChat bills: payType 1 a waybill's deposit, 2 a rebooking. */
+fun Backend.wxBill(user: User, payType: Int, amount: String, waybillSn: String?, outTradeNo: String) {
+    val bills = wallet(user).wxBills
+    bills.add(gson.toJsonTree(mapOf("id" to bills.size + 1, "payType" to payType, "tradingType" to 1, "tradingPrice" to amount,
+        "waybillSn" to waybillSn, "outTradeNo" to outTradeNo, "paymentSn" to "W" + System.currentTimeMillis(),
+        "dealTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date()),
+        "payName" to (profileOf(user.phone)?.driverInfo()?.get("identityCardName")?.asString ?: user.phone))).asJsonObject)
 }
 
 /**

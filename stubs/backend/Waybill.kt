@@ -131,8 +131,11 @@ class WaybillData(backend: Backend) {
     val waybills: List<JsonObject> = seed.getAsJsonArray("waybills").map { it.asJsonObject }
     private var nextOrderId = 7101
 
-    /** WeChat pay orders of waybill deposits (outTradeNo → waybillSn and plate), and those WeChat reports paid: none here, WeChat can't be had. */
-    val wxTrades = HashMap<String, Pair<String, String?>>()
+    /**
+     * WeChat pay orders of waybill deposits (outTradeNo → waybillSn, plate and the driverAuthId sent), and the trades WeChat
+     * reports paid (deposits here, re-bookings in Reserve.kt): none here, WeChat can't be had.
+     */
+    val wxTrades = HashMap<String, Triple<String, String?, String?>>()
     val wxPaid = HashSet<String>()
 
     /** The entry queue of each loading site (company → its drivers in order; a user's entry has the phone), kept by Reserve.kt. */
@@ -149,6 +152,7 @@ class WaybillData(backend: Backend) {
     /** A new order of the user for the waybill: to be signed first for a quote waybill (type 8). */
     fun newOrder(user: User, waybill: JsonObject): JsonObject {
         val order = JsonObject()
+        waybill.get("cargoPackaging")?.let { order.add("packagingType", it) }
         for (key in listOf("waybillId", "pkCompany", "pkMaterial", "cargoName", "cargoWeight", "shipper", "loadingAddressName",
             "loadingAddress", "loadingContacts", "loadingPhone", "loadingAddressLatitude", "loadingAddressLongitude",
             "unloadAddressName", "unloadAddress", "unloadContacts", "unloadPhone", "unloadAddressLatitude", "unloadAddressLongitude",
@@ -211,15 +215,34 @@ private fun installWaybillDetail(backend: Backend) {
     val payCodes = HashMap<String, String>()          // MessageOrderNo → waybillId, issued with an SMS code
     val grabTypes = setOf(1, 3, 5)
 
-    fun mine(waybill: JsonObject, user: User) = waybill.get("driverPhone")?.asString == user.phone
+    fun authId(user: User) = driverOf(user)?.get("authId")?.asString
 
-    fun take(waybill: JsonObject, user: User, plate: String?) {
+    // The waybill's driver, or the carrier that assigned it (commonCarrier 1), which signs and pays for it
+    fun mine(waybill: JsonObject, user: User) = waybill.get("driverPhone")?.asString == user.phone ||
+        waybill.get("commonCarrier")?.asInt == 1 && waybill.get("commonCarrierAuthId")?.asString == authId(user)
+
+    // The driver who carries the waybill, whose orders its orders are
+    fun holder(waybill: JsonObject) = backend.user(waybill.get("driverPhone").asString)
+
+    // The driver a payment grabs for: the caller, or the caller's carrier driver of that driverAuthId (with the caller as
+    // carrier); null for neither
+    fun assignee(me: User, driverAuthId: String?): Pair<User, User?>? {
+        if (driverAuthId.isNullOrEmpty() || driverAuthId == authId(me)) return me to null
+        val phone = backend.carrierDrivers(me).firstOrNull { backend.profileOf(it)?.driverInfo()?.get("authId")?.asString == driverAuthId }
+        return phone?.let { backend.user(it) to me }
+    }
+
+    fun take(waybill: JsonObject, user: User, plate: String?, carrier: User? = null) {
         val driver = driverOf(user)
         waybill.addProperty("driverName", driver?.get("identityCardName")?.asString ?: user.phone)
         waybill.addProperty("driverPhone", user.phone)
         waybill.addProperty("driverIdCardNumber", driver?.get("idCardNumber")?.asString)
         waybill.addProperty("vehicleNumberPlate", plate?.takeIf { it.isNotEmpty() } ?: plateOf(user))
         waybill.addProperty("waybillStatus", "2")
+        if (carrier != null) {
+            waybill.addProperty("commonCarrier", 1)
+            waybill.addProperty("commonCarrierAuthId", authId(carrier))
+        }
     }
 
     fun contractUrl(contractId: String) = "${backend.url}/contract/$contractId"
@@ -272,7 +295,7 @@ private fun installWaybillDetail(backend: Backend) {
         waybill.addProperty("electronicSigning", url)
         if (waybill.get("waybillType").asInt in grabTypes) {
             waybill.addProperty("waybillStatus", "4")
-            data.newOrder(call.me, waybill)
+            data.newOrder(holder(waybill), waybill)
         } else {
             waybill.addProperty("waybillStatus", "3")
         }
@@ -293,7 +316,7 @@ private fun installWaybillDetail(backend: Backend) {
         if (waybill.get("waybillStatus").asString != "3" || !mine(waybill, call.me)) return@route fail("当前运单无需支付保证金")
         payDeposit(call, waybill)?.let { return@route fail(it) }
         waybill.addProperty("waybillStatus", "4")
-        data.newOrder(call.me, waybill)
+        data.newOrder(holder(waybill), waybill)
         ok()
     }
 
@@ -309,29 +332,33 @@ private fun installWaybillDetail(backend: Backend) {
         val waybillId = call.param("waybillId") ?: ""
         val waybill = data.waybill(waybillId) ?: return@route fail("运单不存在")
         if (waybill.get("waybillStatus").asString != "1") return@route fail("该运单已被他人抢走")
+        val (driver, carrier) = assignee(call.me, call.param("driverAuthId")) ?: return@route fail("请选择您的司机")
         payDeposit(call, waybill)?.let { return@route fail(it) }
-        // 多车运单：付款即下单，运单仍可抢；单车运单：付款后由本人签署
-        if (waybill.get("vehicleNumber").asDouble > 1) data.newOrder(call.me, waybill) else take(waybill, call.me, call.param("vehicleNumberPlate"))
+        // 多车运单：付款即下单，运单仍可抢；单车运单：付款后由本人签署，承运人为其司机付款时由承运人签署
+        if (waybill.get("vehicleNumber").asDouble > 1) data.newOrder(driver, waybill) else take(waybill, driver, call.param("vehicleNumberPlate"), carrier)
         ok()
     }
 
     backend.route("/mobile/driver/weiXinPay/wxCreateOrder") { call ->
         val waybill = data.waybill(call.param("waybillId")) ?: return@route fail("运单不存在")
         if (waybill.get("waybillStatus").asString != "1") return@route fail("该运单已被他人抢走")
+        assignee(call.me, call.param("driverAuthId")) ?: return@route fail("请选择您的司机")
         val pay = wxPayOrder(waybill.get("earnestMoney").asString)
-        data.wxTrades[pay["outTradeNo"] as String] = waybill.get("waybillSn").asString to call.param("vehicleNumberPlate")
+        data.wxTrades[pay["outTradeNo"] as String] = Triple(waybill.get("waybillSn").asString, call.param("vehicleNumberPlate"), call.param("driverAuthId"))
         ok(pay)
     }
 
     backend.route("/mobile/driver/weiXinPay/wxNotify") { call ->
         val outTradeNo = call.param("outTradeNo")
-        val (waybillSn, plate) = data.wxTrades[outTradeNo] ?: return@route fail("支付订单不存在")
+        val (waybillSn, plate, driverAuthId) = data.wxTrades[outTradeNo] ?: return@route fail("支付订单不存在")
         if (waybillSn != call.param("waybillSn")) return@route fail("支付订单不存在")
         if (outTradeNo !in data.wxPaid) return@route fail("支付未完成")
+        val (driver, carrier) = assignee(call.me, driverAuthId) ?: return@route fail("请选择您的司机")
         data.wxTrades.remove(outTradeNo)
-        // 同 seizeOrderPay：多车运单付款即下单，单车运单付款后由本人签署
+        // 同 seizeOrderPay：多车运单付款即下单，单车运单付款后由本人签署，承运人为其司机付款时由承运人签署
         val waybill = data.waybills.first { it.get("waybillSn").asString == waybillSn }
-        if (waybill.get("vehicleNumber").asDouble > 1) data.newOrder(call.me, waybill) else take(waybill, call.me, plate)
+        backend.wxBill(call.me, 1, waybill.get("earnestMoney").asString, waybillSn, outTradeNo!!)
+        if (waybill.get("vehicleNumber").asDouble > 1) data.newOrder(driver, waybill) else take(waybill, driver, plate, carrier)
         ok()
     }
 

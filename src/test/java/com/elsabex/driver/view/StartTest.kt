@@ -34,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
@@ -197,6 +198,7 @@ class StartTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")   // a tall screen: the filter's vehicle models are laid out
     fun freightHallPicksAreKeptAsTheUsersSubscriptionRule() {
         loginAs("13800000001")
         val main = launch(MainActivity::class.java) as FragmentActivity
@@ -205,21 +207,21 @@ class StartTest : AppTest() {
         val offered = { hall.findViewById<RecyclerView>(R.id.rv_content).adapter!!.itemCount }
         waitFor { offered() > 2 }
         val all = offered()
+        hall.findViewById<View>(R.id.ll_filter).performClick()
+        waitFor { clickItem(hall.findViewById(R.id.rv_content_model), "油罐车") }
+        hall.findViewById<View>(R.id.car_filter).findViewById<View>(R.id.tv_confirm).performClick()
+        val rule = backend.user("13800000001").state("subscriptionRule") { JsonObject() }
+        waitFor { rule["vehicleModel"]?.asString == "油罐车" && offered() == all - 2 }   // less YD5003 and YD5004
+
         hall.findViewById<View>(R.id.ll_from).performClick()
         val picker = main.findViewById<RecyclerView>(R.id.cpd_rv_city)
         listOf("山东省", "枣庄市", "滕州市").forEach { name -> waitFor { clickItem(picker, name) } }
         generateSequence<View>(picker) { it.parent as View }.first { it.findViewById<View>(R.id.tv_confirm) != null }
             .findViewById<View>(R.id.tv_confirm).performClick()
-        val rule = backend.user("13800000001").state("subscriptionRule") { JsonObject() }
-        waitFor { rule["loadingDistrictId"]?.asString == "370481" && offered() < all }
+        waitFor { rule["loadingDistrictId"]?.asString == "370481" && offered() == all - 3 }
         assertEquals("滕州市", hall.findViewById<TextView>(R.id.tv_from).text.toString())
         assertTrue(texts(hall).contains("山东省 枣庄市 滕州市"))
-
-        hall.findViewById<View>(R.id.ll_filter).performClick()
-        waitFor { clickItem(hall.findViewById(R.id.rv_content_length), "9.6") }
-        hall.findViewById<View>(R.id.car_filter).findViewById<View>(R.id.tv_confirm).performClick()
-        waitFor { rule["vehicleLength"]?.asString == "9.6" && hall.findViewById<View>(R.id.empty_view).visibility == View.VISIBLE }
-        assertEquals("370481", rule["loadingDistrictId"].asString)
+        assertEquals("油罐车", rule["vehicleModel"].asString)
         assertEquals("1", hall.findViewById<TextView>(R.id.tv_filter).text.toString())
 
         // The next start shows the rule the stand-in keeps

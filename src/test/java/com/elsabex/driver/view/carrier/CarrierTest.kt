@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import backend.waybillData
 import com.elsabex.driver.R
 import com.elsabex.driver.thirdsdk.weixin.pay.WXPayRespEvent
 import com.elsabex.driver.view.ScreenTest
@@ -110,10 +111,12 @@ class CarrierTest : ScreenTest() {
         assertTrue("王建国" in texts(page(home, 1)))
     }
 
-    /** Opens the waybill as the deliver hall does and takes it, which opens the carrier's picker. */
+    private lateinit var waybill: Activity
+
+    /** Opens the [waybill] as the deliver hall does and takes it, which opens the carrier's picker. */
     private fun takeWaybill(id: Int, type: Int, confirmFirst: Boolean): Activity {
         home("13700000001")
-        val waybill = launch(WaybillActivity::class.java, Intent(main, WaybillActivity::class.java)
+        waybill = launch(WaybillActivity::class.java, Intent(main, WaybillActivity::class.java)
             .putExtra("waybill_id", id).putExtra("waybill_type", type))
         waitFor { texts(waybill).any { it.startsWith("YD$id") } }
         click(waybill, R.id.tv_action)
@@ -149,11 +152,11 @@ class CarrierTest : ScreenTest() {
         waitFor { select.isFinishing }
         assertEquals("指派成功", lastToast())
         val waybill = get("/mobile/driver/waybill/getWaybillById?waybillId=5002")
-        assertTrue(waybill, waybill.contains("\"driverPhone\":\"13800000001\"") && waybill.contains("\"vehicleNumberPlate\":\"鲁B66666\""))
+        assertTrue(waybill, listOf("\"driverPhone\":\"13800000001\"", "\"vehicleNumberPlate\":\"鲁B66666\"", "\"commonCarrier\":1").all { it in waybill })
     }
 
     @Test
-    fun grabWaybillNeedsAFittingVehicleAndPaysByWechat() {
+    fun grabWaybillNeedsAFittingVehicleAndGoesToTheDriverOnceWechatPaid() {
         val select = takeWaybill(5004, 1, false)
         pick(select, R.id.dsv_driver, 0, "13800000001")
         assertTrue("王建国" in texts(select))
@@ -167,5 +170,13 @@ class CarrierTest : ScreenTest() {
         EventBus.getDefault().post(WXPayRespEvent(0, "", ""))
         waitFor { lastToast() == "支付未完成" }
         assertFalse(select.isFinishing)
+
+        waybillData(backend).wxPaid.add(waybillData(backend).wxTrades.keys.single())
+        EventBus.getDefault().post(WXPayRespEvent(0, "", ""))
+        waitFor { select.isFinishing }
+        returnResult(waybill, select)
+        waitFor { waybill.isFinishing }
+        assertEquals("抢单成功", lastToast())
+        assertEquals(5004, waybillData(backend).orders(backend.user("13800000001"))[0].get("waybillId").asInt)
     }
 }

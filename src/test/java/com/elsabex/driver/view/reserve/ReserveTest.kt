@@ -18,6 +18,7 @@ import com.elsabex.driver.app.BasicDataProxy
 import com.elsabex.driver.thirdsdk.weixin.pay.WXPayRespEvent
 import com.elsabex.driver.util.PermissionUtil
 import com.elsabex.driver.view.sign.SignInfoDriverActivity
+import com.elsabex.driver.view.wallet.WxBillListActivity
 import com.elsabex.driver.view.waybill.FaceMatchReportActivity
 import com.elsabex.driver.view.waybill.OrderQueuingActivity
 import com.elsabex.driver.view.waybill.OrderReportActivity
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 import java.util.Base64
 
 /** Reservations, arrival reports and the entry queue of the seeded driver, on the screens that run them. */
@@ -200,7 +202,7 @@ class ReserveTest : AppTest() {
     }
 
     @Test
-    fun paidRebookWaitsForWechatPay() {
+    fun paidRebookMovesOnceWechatReportsItPaid() {
         val hub = hub()
         click(hub.window.decorView, "修改")
         val time = followNext(hub)
@@ -213,10 +215,15 @@ class ReserveTest : AppTest() {
         until(time) { lastToast() == "您还未安装微信客户端" }
         assertFalse(time.isFinishing)
 
-        EventBus.getDefault().post(WXPayRespEvent(0, "", "{}"))   // WeChat's answer once paid
+        // WeChat reports the trade paid: to the server (as test code) and to the app
+        waybillData(backend).wxPaid.add(ViewModelProvider(time as ComponentActivity)[SelectReserveTimeVM::class.java].reReserveTimeLD.value!!.data!!.outTradeNo)
+        EventBus.getDefault().post(WXPayRespEvent(0, "", "{}"))
         assertEquals("微信支付成功，请稍后查看改签信息", lastToast())
         waitFor { time.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(time).resultCode)
+        shadowOf(hub).receiveResult(shadowOf(hub).nextStartedActivityForResult.intent, shadowOf(time).resultCode, null)
+        until(hub) { texts(hub).contains("${LocalDate.now().plusDays(2)}  08:00-09:30") }
+        val bills = launch(WxBillListActivity::class.java)
+        until(bills) { texts(bills).containsAll(listOf("改签-YD5002", "-20.00")) }
     }
 
     @Test

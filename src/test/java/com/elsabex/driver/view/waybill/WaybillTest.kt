@@ -22,6 +22,7 @@ import com.elsabex.driver.view.carrier.ReceiveOrderSelectActivity
 import com.elsabex.driver.view.sign.SelectSignActivity
 import com.elsabex.driver.view.sign.SignInfoDriverActivity
 import com.elsabex.driver.view.track.AMapTrackActivity
+import com.elsabex.driver.view.wallet.WxBillListActivity
 import com.elsabex.driver.view.web.FullWebActivity
 import com.github.hueyra.mediax.MediaX
 import com.github.hueyra.mediax.MediaXActivity
@@ -154,13 +155,14 @@ class WaybillTest : AppTest() {
         assertEquals("5001", select.getStringExtra("waybill_id"))
     }
 
-    /** C1: grab a waybill with one of the vehicles that fit it (length "13米" fits "13"), its deposit paid by WeChat: unpaid until WeChat reports it paid, then signed and taken. */
+    /** C1: grab a waybill with one of the vehicles that fit it, its deposit paid by WeChat: unpaid until WeChat reports it paid, then signed and taken, and billed. */
     @Test
     fun waybillGrabbedWithWeChatPay() {
         val screen = openPushedWaybill("13800000005", 5004)
         waitFor(15000) { shows(screen, "立即抢单") }
         click(screen, "立即抢单")
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(find(picker, "高栏/13米/18吨") != null)
         click(picker, "鲁A55556")
         click(picker, "确定")
         toastIs("您还未安装微信客户端")
@@ -174,6 +176,8 @@ class WaybillTest : AppTest() {
         toastIs("抢单成功")
         assertEquals("4", waybillData(backend).waybill("5004")!!.get("waybillStatus").asString)
         assertEquals("鲁A55556", waybillData(backend).waybill("5004")!!.get("vehicleNumberPlate").asString)
+        val bills = launch(WxBillListActivity::class.java)
+        waitFor(15000) { texts(bills).containsAll(listOf("接单-YD5004", "-300.00")) }
     }
     /** C1 → C2: a quote waybill is ordered at once and its order contract signed on the order screen. */
     @Test
@@ -185,6 +189,7 @@ class WaybillTest : AppTest() {
         waitFor(15000) { screen.isFinishing }
         val orderScreen = followNext(screen)
         assertEquals(114, orderScreen.intent.getIntExtra("action", 0))
+        waitFor(15000) { shows(orderScreen, "煤炭，散装，35.0吨") }
         waitFor(15000) { shadowOf(orderScreen).peekNextStartedActivity() != null }
         val sign = shadowOf(orderScreen).nextStartedActivity
         assertEquals(FullWebActivity::class.java.name, sign.component!!.className)
