@@ -366,8 +366,8 @@ private fun installWaybillDetail(backend: Backend) {
         val waybill = data.waybill(call.param("waybillId")) ?: return@route fail("运单不存在")
         val type = waybill.get("waybillType").asInt
         val status = waybill.get("waybillStatus").asString
-        // 7、8、9、10类型运单直接下单（可多人下单）；其余运单签署后、无需保证金时下单
-        val direct = type in 7..10
+        // 7、8、9、10类型运单直接下单（可多人下单）；其余运单及承运商指派的运单签署后、无需保证金时为其司机下单
+        val direct = type in 7..10 && waybill.get("commonCarrier")?.asInt != 1
         if (direct && status != "1") return@route fail("运单已关闭")
         if (direct && data.orders(call.me).any { it.get("waybillId").asString == waybill.get("waybillId").asString }) {
             return@route fail("您已下单，请勿重复下单")
@@ -375,7 +375,7 @@ private fun installWaybillDetail(backend: Backend) {
         if (!direct && (status != "3" || !mine(waybill, call.me))) return@route fail("当前运单无法下单")
         if (!direct && (waybill.get("earnestMoney").asString.toDoubleOrNull() ?: 0.0) > 0) return@route fail("请先支付保证金")
         if (!direct) waybill.addProperty("waybillStatus", "4")
-        ok(data.newOrder(call.me, waybill).get("orderId").asInt)
+        ok(data.newOrder(if (direct) call.me else holder(waybill), waybill).get("orderId").asInt)
     }
 
     backend.route("/mobile/driver/order/getOrderById") { call ->

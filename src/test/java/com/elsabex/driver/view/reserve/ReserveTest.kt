@@ -339,8 +339,8 @@ class ReserveTest : AppTest() {
     @Test
     fun queueShowsMyPlaceAndCancels() {
         val empty = launch(OrderQueuingActivity::class.java)
-        until(empty) { texts(empty).contains("暂无数据") }
-        assertFalse(texts(empty).contains("取消排队"))
+        // the layout shows the panel until the answer (no place in the queue) hides it
+        until(empty) { texts(empty).contains("暂无数据") && !texts(empty).contains("取消排队") }
 
         hub().let { click(it.window.decorView, "报到"); waitFor { lastToast() == "报到成功" } }
         val queue = launch(OrderQueuingActivity::class.java)
