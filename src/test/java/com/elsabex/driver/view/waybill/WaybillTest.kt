@@ -180,6 +180,7 @@ class WaybillTest : AppTest() {
         val bills = launch(WxBillListActivity::class.java)
         waitFor(15000) { texts(bills).containsAll(listOf("接单-YD5004", "-300.00")) }
     }
+
     /** C1 → C2: a quote waybill is ordered at once and its order contract signed on the order screen. */
     @Test
     fun quoteWaybillOrderedAndContractSigned() {
