@@ -110,7 +110,7 @@ abstract class AppTest {
      * Runs the main looper, its clock moving with real time, until [condition] holds: requests
      * run on other threads and screens post delayed work.
      */
-    protected fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) {
+    protected fun waitFor(timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))

@@ -2,6 +2,7 @@ package com.elsabex.driver.view.reserve
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -24,7 +25,9 @@ import com.elsabex.driver.view.waybill.OrderQueuingActivity
 import com.elsabex.driver.view.waybill.OrderReportActivity
 import com.elsabex.driver.view.waybill.ReportLocationErrorActivity
 import com.elsabex.driver.util.getListData
+import com.elsabex.driver.viewmodel.reserve.OrderReserveVM
 import com.elsabex.driver.viewmodel.reserve.SelectReserveTimeVM
+import com.elsabex.driver.viewmodel.waybill.OrderReportVM
 import com.elsabex.driver.widget.puzzle.Puzzle
 import com.elsabex.driver.widget.puzzle.SlideBar
 import okhttp3.FormBody
@@ -76,19 +79,39 @@ class ReserveTest : AppTest() {
     /** The seeded order as the backend stand-in keeps it. */
     private fun order(id: String) = waybillData(backend).order(backend.user(phone), id)!!
 
-    /** Taps [day] on the reservation time screen and waits for its slots (an earlier day's may answer later). */
+    /**
+     * Taps [day] on the reservation time screen and waits for its slots; the shown day's slots are
+     * waited for first, as an earlier day's answer coming later would replace the tapped day's.
+     */
     private fun showDay(time: Activity, day: String) {
-        click(time.window.decorView, day)
         val slots = ViewModelProvider(time as ComponentActivity)[SelectReserveTimeVM::class.java].reserveTimeListLD
-        val shown = time.findViewById<TextView>(R.id.tv_select_date).text.toString()
-        waitFor {
-            slots.value?.getListData()?.firstOrNull()?.reserveDate?.let { it.replaceFirst("-", "年").replace("-", "月") + "日" } == shown &&
+        fun shownDaysSlots() = waitFor {
+            slots.value?.getListData()?.firstOrNull()?.reserveDate?.let { it.replaceFirst("-", "年").replace("-", "月") + "日" } ==
+                time.findViewById<TextView>(R.id.tv_select_date).text.toString() &&
                 !time.findViewById<SwipeRefreshLayout>(R.id.srl_refresh).isRefreshing
         }
+        shownDaysSlots()
+        click(time.window.decorView, day)
+        shownDaysSlots()
     }
 
+    /** The hub once its reservations and its report ranges (a separate answer, read when 报到 is tapped) are in. */
     private fun hub(): OrderReserveActivity = launch(OrderReserveActivity::class.java).also { hub ->
-        until(hub) { texts(hub).contains("DD7004 待报到") }
+        val ranges = ViewModelProvider(hub)[OrderReserveVM::class.java].reportedMileageLD
+        until(hub) { texts(hub).contains("DD7004 待报到") && ranges.value != null }
+    }
+
+    /**
+     * The report screen, its report ranges in before its clock moves on: it asks for its orders
+     * 300 ms later and takes the distance limit from the ranges it holds by then.
+     */
+    private fun reportScreen(): OrderReportActivity = launch(OrderReportActivity::class.java).also { report ->
+        val ranges = ViewModelProvider(report)[OrderReportVM::class.java].reportedMileageLD
+        val end = System.currentTimeMillis() + 30_000
+        while (ranges.value == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Test
@@ -170,12 +193,12 @@ class ReserveTest : AppTest() {
         val time = launch(SelectReserveTimeActivity::class.java, intent)
         showDay(time, "明天")
         click(time.window.decorView, "10:00-11:30")
-        assertTrue(texts(time).contains("预约剩余不足，无法预约"))
+        until(time) { texts(time).contains("预约剩余不足，无法预约") }
         click(time.window.decorView, "取消")
         until(time) { !texts(time).contains("预约剩余不足，无法预约") }
 
         click(time.window.decorView, "08:00-09:30")
-        assertTrue(texts(time).contains("确定预约「08:00-09:30」吗?"))
+        until(time) { texts(time).contains("确定预约「08:00-09:30」吗?") }
         click(time.window.decorView, "确定")
         waitFor { time.isFinishing }
         assertEquals("预约成功", lastToast())
@@ -192,7 +215,7 @@ class ReserveTest : AppTest() {
         showDay(time, "明天")   // the reserved day
         until(time) { !texts(time).contains("提示：改签需支付20元") }
         click(time.window.decorView, "08:00-09:30")
-        assertTrue(texts(time).contains("确定改签至「08:00-09:30」吗?"))
+        until(time) { texts(time).contains("确定改签至「08:00-09:30」吗?") }
         click(time.window.decorView, "确定")
         until(time) { time.isFinishing }
         assertEquals("改签成功", lastToast())
@@ -210,7 +233,7 @@ class ReserveTest : AppTest() {
         showDay(time, "后天")   // another day than the reserved one
         until(time) { texts(time).contains("提示：改签需支付20元") }
         click(time.window.decorView, "08:00-09:30")
-        assertTrue(texts(time).contains("确定支付20元 改签至「08:00-09:30」吗?"))
+        until(time) { texts(time).contains("确定支付20元 改签至「08:00-09:30」吗?") }
         click(time.window.decorView, "确定")
         until(time) { lastToast() == "您还未安装微信客户端" }
         assertFalse(time.isFinishing)
@@ -268,7 +291,7 @@ class ReserveTest : AppTest() {
     @Test
     fun reportChecksTheDistanceToTheSite() {
         deviceNorth(2.0)
-        val report = launch(OrderReportActivity::class.java)
+        val report = reportScreen()
         val action = report.findViewById<View>(R.id.tv_action)
         until(report) { texts(report).any { it.startsWith("DD7009") } && action.isEnabled }
         assertTrue(texts(report).contains("请打开手机定位，并在油厂附近3KM内报到"))
@@ -295,7 +318,7 @@ class ReserveTest : AppTest() {
         LocationClient.setDeviceLocation(BDLocation(site.first, site.second).apply { mockGnssProbability = 3 })
         val report = launch(OrderReportActivity::class.java)
         val action = report.findViewById<View>(R.id.tv_action)
-        waitFor(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(texts(dialog()).contains("检测到设备位置服务存在异常，为保障功能正常使用，请关闭「模拟位置」类工具，重启APP后重试。"))
         assertFalse(action.isEnabled)
 
@@ -306,7 +329,7 @@ class ReserveTest : AppTest() {
     @Test
     fun locationErrorCallsTheServiceLine() {
         val report = launch(OrderReportActivity::class.java)   // no fix: after 5 misses the service line is offered
-        waitFor(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(texts(dialog()).contains("您当前手机一直定位失败，需要联系客服解决吗？"))
         click(dialog(), "确定")
         assertEquals("tel:4000000000", shadowOf(report).nextStartedActivity.dataString)

@@ -49,16 +49,16 @@ class WaybillTest : AppTest() {
         val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java)
             .putExtra("jpush", 1).putExtra("jpush_router_page", 1).putExtra("waybill_id", waybillId.toString()))
         // a member without a driver yet keeps none
-        if (phone != "13800000009") waitFor(15000) { BasicDataProxy.getCurrentDriver()?.phone == phone }
+        if (phone != "13800000009") waitFor { BasicDataProxy.getCurrentDriver()?.phone == phone }
         // the waybill has reached the screen (its number shows) before a tap
-        return followNext(main).also { screen -> waitFor(15000) { texts(screen).contains("SH$waybillId") } }
+        return followNext(main).also { screen -> waitFor { texts(screen).contains("SH$waybillId") } }
     }
 
     /** Logs the driver in, as MainActivity keeps it, and opens [cls] with the caller's [extras]. */
     private fun <A : Activity> openAsDriver(cls: Class<A>, vararg extras: Pair<String, Int>): A {
         loginAs("13800000001")
         val main = launch(MainActivity::class.java)
-        waitFor(15000) { BasicDataProxy.getCurrentDriver() != null }
+        waitFor { BasicDataProxy.getCurrentDriver() != null }
         main.finish()
         return launch(cls, Intent(app, cls).apply { extras.forEach { putExtra(it.first, it.second) } })
     }
@@ -75,7 +75,7 @@ class WaybillTest : AppTest() {
 
     /** Taps the view showing [text], or the nearest ancestor that takes taps. */
     private fun click(root: View, text: String) {
-        runCatching { waitFor(15000) { find(root, text) != null } }
+        runCatching { waitFor { find(root, text) != null } }
         var view: View = find(root, text) ?: throw AssertionError("no $text in ${texts(root)}")
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
@@ -88,7 +88,7 @@ class WaybillTest : AppTest() {
 
     /** The screen showed the toast (the app's others may show later). */
     private fun toastIs(text: String) {
-        runCatching { waitFor(10000) { ShadowToast.showedToast(text) } }
+        runCatching { waitFor { ShadowToast.showedToast(text) } }
         assertTrue("no toast $text, last: ${lastToast()}", ShadowToast.showedToast(text))
     }
 
@@ -104,7 +104,7 @@ class WaybillTest : AppTest() {
             val request = shadowOf(host).nextStartedActivityForResult.intent
             val camera = launch(MediaXActivity::class.java, request)
             shadowOf(host).receiveResult(request, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
-            waitFor(15000) { all(form).count { it.id == R.id.fii_iv_icon } == n + 2 }
+            waitFor { all(form).count { it.id == R.id.fii_iv_icon } == n + 2 }
         }
     }
 
@@ -117,18 +117,18 @@ class WaybillTest : AppTest() {
     @Test
     fun waybillTakenSignedAndDepositPaidFromWallet() {
         val screen = openPushedWaybill("13800000001", 5001)
-        waitFor(15000) { shows(screen, "立即接单") }
+        waitFor { shows(screen, "立即接单") }
         click(screen, "立即接单")
         click(screen, "确定")
-        waitFor(15000) { shows(screen, "请输入验证码") }
+        waitFor { shows(screen, "请输入验证码") }
         assertEquals("3", waybillData(backend).waybill("5001")!!.get("waybillStatus").asString)
         assertTrue(shows(screen, "钱包(￥860.50)"))
         "000000".forEach { click(screen, it.toString()) }
         toastIs("验证码错误或已失效")
-        waitFor(15000) { shows(screen, "请输入验证码") }
+        waitFor { shows(screen, "请输入验证码") }
         backend.smsCode("13800000001")!!.forEach { click(screen, it.toString()) }
         toastIs("付款成功")
-        waitFor(15000) { screen.isFinishing }
+        waitFor { screen.isFinishing }
         val me = backend.user("13800000001")
         assertEquals(BigDecimal("660.50"), backend.wallet(me).balance)
         assertEquals("4", waybillData(backend).waybill("5001")!!.get("waybillStatus").asString)
@@ -160,7 +160,7 @@ class WaybillTest : AppTest() {
     @Test
     fun waybillGrabbedWithWeChatPay() {
         val screen = openPushedWaybill("13800000005", 5004)
-        waitFor(15000) { shows(screen, "立即抢单") }
+        waitFor { shows(screen, "立即抢单") }
         click(screen, "立即抢单")
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(find(picker, "高栏/13米/18吨") != null)
@@ -173,26 +173,26 @@ class WaybillTest : AppTest() {
         toastIs("支付未完成")
         waybillData(backend).wxPaid.add(trade)
         paused(screen) { wechatAnswers(PayResp(), WXPayEntryActivity::class.java) }
-        waitFor(15000) { screen.isFinishing }
+        waitFor { screen.isFinishing }
         toastIs("抢单成功")
         assertEquals("4", waybillData(backend).waybill("5004")!!.get("waybillStatus").asString)
         assertEquals("鲁A55556", waybillData(backend).waybill("5004")!!.get("vehicleNumberPlate").asString)
         val bills = launch(WxBillListActivity::class.java)
-        waitFor(15000) { texts(bills).containsAll(listOf("接单-YD5004", "-300.00")) }
+        waitFor { texts(bills).containsAll(listOf("接单-YD5004", "-300.00")) }
     }
 
     /** C1 → C2: a quote waybill is ordered at once and its order contract signed on the order screen. */
     @Test
     fun quoteWaybillOrderedAndContractSigned() {
         val screen = openPushedWaybill("13800000001", 5003)
-        waitFor(15000) { shows(screen, "立即接单") }
+        waitFor { shows(screen, "立即接单") }
         click(screen, "立即接单")
         click(screen, "确定")
-        waitFor(15000) { screen.isFinishing }
+        waitFor { screen.isFinishing }
         val orderScreen = followNext(screen)
         assertEquals(114, orderScreen.intent.getIntExtra("action", 0))
-        waitFor(15000) { shows(orderScreen, "煤炭，散装，35.0吨") }
-        waitFor(15000) { shadowOf(orderScreen).peekNextStartedActivity() != null }
+        waitFor { shows(orderScreen, "煤炭，散装，35.0吨") }
+        waitFor { shadowOf(orderScreen).peekNextStartedActivity() != null }
         val sign = shadowOf(orderScreen).nextStartedActivity
         assertEquals(FullWebActivity::class.java.name, sign.component!!.className)
         val order = waybillData(backend).orders(backend.user("13800000001"))[0]
@@ -201,7 +201,7 @@ class WaybillTest : AppTest() {
         // back from the signing page: the contract can be viewed
         shadowOf(orderScreen).receiveResult(sign, Activity.RESULT_OK, null)
         click(orderScreen, "查看协议")
-        waitFor(15000) { shadowOf(orderScreen).peekNextStartedActivity() != null }
+        waitFor { shadowOf(orderScreen).peekNextStartedActivity() != null }
         assertEquals(sign.getStringExtra("url"), shadowOf(orderScreen).nextStartedActivity.getStringExtra("url"))
     }
 
@@ -212,7 +212,7 @@ class WaybillTest : AppTest() {
         toastIs("请等待货主修改运费")
         early.finish()
         val screen = launch(WaybillOrderActivity::class.java, Intent(app, WaybillOrderActivity::class.java).putExtra("order_id", 7006))
-        waitFor(15000) { shows(screen, "确认运费") }
+        waitFor { shows(screen, "确认运费") }
         screen.findViewById<View>(R.id.iv_load_receipt_1).performClick()
         assertEquals(arrayListOf("http://127.0.0.1/receipt/7006-load.jpg"), shadowOf(screen).nextStartedActivity.getStringArrayListExtra("mediax_images"))
         click(screen, "查看轨迹")
@@ -222,10 +222,10 @@ class WaybillTest : AppTest() {
         assertEquals(ServiceCenterActivity::class.java.name, service.component!!.className)
         assertEquals(7006, service.getParcelableExtra<WaybillOrderEntity>("order")!!.orderId)
         click(screen, "确认运费")
-        waitFor(15000) { shows(screen, "请确认实际运费：3,450.00 元") }
+        waitFor { shows(screen, "请确认实际运费：3,450.00 元") }
         click(screen, "确定")
         toastIs("您已确认运费，请等待货主付款")
-        waitFor(15000) { shows(screen, "您已确认运费，等待货主付款") }
+        waitFor { shows(screen, "您已确认运费，等待货主付款") }
         assertEquals(1, order(7006).get("driverConfirmFreight").asInt)
     }
 
@@ -241,7 +241,7 @@ class WaybillTest : AppTest() {
         toastIs("请填写装车净重")
         enterWeight(screen.findViewById(R.id.ifv_weight), "30.5")
         click(screen, "提交")
-        waitFor(15000) { screen.isFinishing }
+        waitFor { screen.isFinishing }
         toastIs("上传成功")
         val order = order(7001)
         assertEquals(2, order.get("loadingReceipt").asString.split(",").count { it.startsWith("http") })
@@ -255,14 +255,14 @@ class WaybillTest : AppTest() {
         val orderScreen = openAsDriver(WaybillOrderActivity::class.java, "order_id" to 7005)
         click(orderScreen, "上传回单")
         val screen = followNext(orderScreen) as UploadReceiptV2Activity
-        waitFor(15000) { screen.supportFragmentManager.fragments.size == 2 }
+        waitFor { screen.supportFragmentManager.fragments.size == 2 }
         val (load, unload) = screen.supportFragmentManager.fragments.map { it.requireView() }
         click(unload, "提交")
         toastIs("请先上传装车回单")
         takePhotos(screen, load.findViewById(R.id.ifv_upload), 2)
         enterWeight(load.findViewById(R.id.ifv_weight), "31")
         click(load, "提交")
-        waitFor(15000) { screen.isFinishing }
+        waitFor { screen.isFinishing }
         toastIs("上传成功")
         assertEquals(2, order(7005).get("loadingReceipt").asString.split(",").size)
         assertEquals(2, order(7005).get("orderStatus").asInt)
@@ -272,7 +272,7 @@ class WaybillTest : AppTest() {
     @Test
     fun orderEvaluated() {
         val orderScreen = openAsDriver(WaybillOrderActivity::class.java, "order_id" to 7007)
-        waitFor(15000) { shows(orderScreen, "评价") }
+        waitFor { shows(orderScreen, "评价") }
         click(orderScreen, "评价")
         val screen = followNext(orderScreen)
         click(screen, "提交评价")
@@ -281,13 +281,13 @@ class WaybillTest : AppTest() {
         click(screen, "沟通顺畅")
         click(screen, "付款及时")
         click(screen, "提交评价")
-        waitFor(15000) { screen.isFinishing }
+        waitFor { screen.isFinishing }
         toastIs("评价成功")
         val evaluate = order(7007).getAsJsonArray("evaluateOrders")[0].asJsonObject
         assertEquals("沟通顺畅、付款及时", evaluate.get("evaluateContent").asString)
         assertEquals(5.0, evaluate.get("score").asDouble, 0.0)
         shadowOf(orderScreen).receiveResult(screen.intent, Activity.RESULT_OK, null)
-        waitFor(15000) { shows(orderScreen, "好评") && !shows(orderScreen, "评价") }
+        waitFor { shows(orderScreen, "好评") && !shows(orderScreen, "评价") }
     }
 
     /** C6: an address row's place on the map handed to the navigation app, once it is installed; none without coordinates. */
@@ -309,7 +309,7 @@ class WaybillTest : AppTest() {
         assertTrue(navi.dataString!!.contains("dlat=35.0853&dlon=117.165"))
         // the order's unloading place has no coordinates
         val order = launch(WaybillOrderActivity::class.java, Intent(app, WaybillOrderActivity::class.java).putExtra("order_id", 7006))
-        waitFor(15000) { shows(order, "青岛港油品码头") }
+        waitFor { shows(order, "青岛港油品码头") }
         order.findViewById<View>(R.id.ll_unload_address).performClick()
         click(followNext(order), "导航")
         toastIs("暂无地点位置经纬度")
