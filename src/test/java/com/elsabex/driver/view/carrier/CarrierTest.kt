@@ -153,10 +153,8 @@ class CarrierTest : ScreenTest() {
         assertEquals("指派成功", lastToast())
         val stored = get("/mobile/driver/waybill/getWaybillById?waybillId=5002")
         assertTrue(stored, listOf("\"driverPhone\":\"13800000001\"", "\"vehicleNumberPlate\":\"鲁B66666\"", "\"commonCarrier\":1").all { it in stored })
-        // the carrier signs for its driver, whose order it then is
+        // back on the waybill, the carrier signs for its driver at once, whose order it then is
         returnResult(waybill, select)
-        waitFor { "立即签署" in texts(waybill) }
-        click(waybill, R.id.tv_action)
         waitFor { waybillData(backend).orders(backend.user("13800000001")).any { it.get("waybillId").asInt == 5002 } }
     }
 

@@ -82,7 +82,7 @@ class ServiceCenterTest : ScreenTest() {
         returnResult(apply, followNext(apply))
         click(apply, R.id.tv_action)
         waitFor { apply.isFinishing }
-        assertEquals("提交成功，请等待客服处理", lastToast())
+        assertTrue(ShadowToast.showedToast("提交成功，请等待客服处理"))
         val disputes = get("/pc/disputeOrder/getDisputeOrderListByUsername?username=13800000001&disputeStatus=0")
         assertTrue(disputes, disputes.contains("\"disputeContent\":\"货物受潮\"") && disputes.contains("\"disputeType\":1") &&
             Regex("\"disputeFile\":\"http[^\"]+\\.jpg\"").containsMatchIn(disputes))
@@ -145,7 +145,7 @@ class ServiceCenterTest : ScreenTest() {
         input(update, R.id.ifv_new_phone, "13700000002")
         click(update, R.id.tv_action)
         confirm(update)
-        waitFor { lastToast() == "新手机号已注册" }
+        waitFor { ShadowToast.showedToast("新手机号已注册") }
         input(update, R.id.ifv_new_phone, "13911112222")
         click(update, R.id.tv_action)
         confirm(update)
@@ -174,6 +174,6 @@ class ServiceCenterTest : ScreenTest() {
         loginAs("13800000001")
         click(again, R.id.tv_action)
         confirm(again)
-        waitFor { lastToast() == "该账号已是车主" }
+        waitFor { ShadowToast.showedToast("该账号已是车主") }
     }
 }

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNotificationManager
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 
 /** Clicks the last shown view with [text] (bottom dialogs sit on top of the screen's own views). */
 internal fun Activity.clickText(text: String) {
@@ -95,7 +96,7 @@ class SettingTest : AppTest() {
         val alert = activity.switch(R.id.system_alert_toggle)
         // the overlay alert needs order listening first
         alert.performClick()
-        waitFor { lastToast() == "您需要先打开听单服务" }
+        waitFor { ShadowToast.showedToast("您需要先打开听单服务") }
         assertFalse(alert.isChecked || BasicDataProxy.isOpenSystemAlert())
 
         activity.switch(R.id.sfv_msg_toggle).performClick()

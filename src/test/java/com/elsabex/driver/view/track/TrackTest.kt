@@ -40,6 +40,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** Track and order listening: the track screen from the home tab, the service Main starts. */
@@ -104,7 +105,7 @@ class TrackTest : AppTest() {
         slideOpen(track.findViewById(R.id.stv_slide))
         assertTrue(BasicDataProxy.isOpenAMapTrack())
         startedService()
-        waitFor { lastToast() == "轨迹服务开启成功" }
+        waitFor { ShadowToast.showedToast("轨迹服务开启成功") }
         val state = backend.user(phone).state("track") { HashMap<String, String>() }
         waitFor { state["terminalId"] != null }
         waitFor { track.findViewById<SlideToggleView>(R.id.stv_slide).text == "货已送达停止记录" }

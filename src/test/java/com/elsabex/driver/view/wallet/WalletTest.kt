@@ -24,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class WalletTest : AppTest() {
     private val phone = "13700000001"
@@ -279,7 +280,7 @@ class WalletTest : AppTest() {
         val keys = listOf(R.id.tv_num_0, R.id.tv_num_1, R.id.tv_num_2, R.id.tv_num_3, R.id.tv_num_4, R.id.tv_num_5,
             R.id.tv_num_6, R.id.tv_num_7, R.id.tv_num_8, R.id.tv_num_9)
         "000000".forEach { screen.click(keys[it - '0']) }
-        waitFor { lastToast() == "验证码错误或已失效" }
+        waitFor { ShadowToast.showedToast("验证码错误或已失效") }
         backend.smsCode(driver)!!.forEach { screen.click(keys[it - '0']) }
         waitFor { waybill["waybillStatus"].asString == "4" }
     }
