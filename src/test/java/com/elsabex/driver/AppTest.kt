@@ -72,11 +72,12 @@ abstract class AppTest {
         Request.Builder().url(backend.url + path).header("Authorization", BasicDataProxy.getAccessToken()).build()
     ).execute().use { it.body!!.string() }
 
-    /** Starts the activity as Android would, and keeps it to be closed after the test. */
-    protected fun <A : Activity> launch(cls: Class<A>, intent: Intent? = null): A {
+    /** Starts the activity as Android would ([created] runs once it is created), and keeps it to be closed after the test. */
+    protected fun <A : Activity> launch(cls: Class<A>, intent: Intent? = null, created: (A) -> Unit = {}): A {
         val controller = Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls))
         controllers.add(controller)
-        return controller.setup().get()
+        created(controller.create().get())
+        return controller.start().postCreate(null).resume().visible().get()
     }
 
     /** Runs [block] with [activity] paused, as under a screen opened over it, and resumes it after. */

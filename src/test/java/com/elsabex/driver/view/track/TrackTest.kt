@@ -53,7 +53,9 @@ class TrackTest : AppTest() {
         BasicDataProxy.updateLisOrder(listen)
         BasicDataProxy.updateSystemAlert(track || listen)
         loginAs(phone)
-        return launch(MainActivity::class.java)
+        // The service Main starts as it is created is there before Main's notice to it, as on a
+        // device: the views' frames move Robolectric's clock while Main starts.
+        return launch(MainActivity::class.java) { if (track || listen) startedService() }
     }
 
     private val services = ArrayList<ServiceController<TrackAndOrderService>>()
@@ -141,7 +143,7 @@ class TrackTest : AppTest() {
     fun listeningServiceSpeaksPushedOrders() {
         ShadowSettings.setCanDrawOverlays(true)
         val main = main(track = false, listen = true)
-        val service = startedService()
+        val service = services.single().get()
         val notification = shadowOf(service).lastForegroundNotification
         assertTrue(app.getSystemService(NotificationManager::class.java).getNotificationChannel(notification.channelId) != null)
         assertTrue(SpeechSynthesizer.getSpokenTexts().last().endsWith("听单服务已启动，您可以在设置中查看关闭。"))
@@ -164,7 +166,7 @@ class TrackTest : AppTest() {
     fun trackStartAndStopEventsDriveTheTrajectory() {
         ShadowSettings.setCanDrawOverlays(true)
         main(track = true, listen = false)
-        val service = startedService()
+        val service = services.single().get()
         val windows = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java))
         waitFor { BasicDataProxy.currentDriver != null && windows.views.any { it is SysAlertView } }
         val overlay = windows.views.filterIsInstance<SysAlertView>().single()
