@@ -108,8 +108,8 @@ abstract class AppTest {
     }
 
     /**
-     * Runs the main looper, its clock moving with real time, until [condition] holds: requests
-     * run on other threads and screens post delayed work.
+     * Runs the main looper, its clock moving on 10 ms a step (each frame the views draw moves it
+     * too), until [condition] holds: requests run on other threads and screens post delayed work.
      */
     protected fun waitFor(timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
