@@ -527,6 +527,10 @@ object BasicDataProxy {
         if (isNotEmptyy(ipHost)) {
             mDynamicIPHost = ipHost
         }
+        val pushTags = MMKVManager.query("MMKV_KEY_PUSH_TAGS_STRING")
+        if (isNotEmptyy(pushTags)) {
+            mDynamicPushTags = pushTags
+        }
         val tempAccessToken = MMKVManager.query("MMKV_KEY_API_ACCESS_TOKEN_TEMP_STRING")
         // Unlike the other reads, this one keeps an empty stored string as well. That makes no
         // difference, because "" already means no temporary token.
