@@ -93,7 +93,7 @@ object AppNotificationManager {
         }else{
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.action = REQUEST_ACTION
-            pendingIntent = PendingIntent.getActivity(context, REQUEST_CODE, intent, 0)
+            pendingIntent = PendingIntent.getActivity(context, notificationId + 1, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
 
@@ -235,7 +235,7 @@ object AppNotificationManager {
     fun isNotificationGroupEnabled(context: Context, channelGroupId: String): Boolean {
         val manager = NotificationManagerCompat.from(context)
         val notificationGroup = manager.getNotificationChannelGroup(channelGroupId)
-        return notificationGroup != null && notificationGroup.isBlocked
+        return notificationGroup != null && !notificationGroup.isBlocked
     }
 
     /**
