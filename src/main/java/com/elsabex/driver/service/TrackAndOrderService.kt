@@ -63,6 +63,7 @@ class TrackAndOrderService : Service() {
 
     internal var mTerminalId: Long = 0
     private var mTrackId: Long = 0
+    private var mTrackTerminalId: Long = 0
 
     private var mNotifyMsgNum = 0
     override fun onBind(intent: Intent?): IBinder? {
@@ -454,9 +455,9 @@ class TrackAndOrderService : Service() {
     }
 
     internal fun realStartTrack() {
-        // mTrackId is set only below and never reset here, so every later start reuses the first
-        // track.
-        if (mTrackId == 0L) {
+        // mTrackId is set only below, so every later start on the same terminal reuses the first
+        // track; a different terminal gets a new track.
+        if (mTrackId == 0L || mTrackTerminalId != mTerminalId) {
             mAMapTrackClient?.addTrack(
                 AddTrackRequest(1025722L, mTerminalId),
                 object : SimpleOnTrackListener() {
@@ -467,6 +468,7 @@ class TrackAndOrderService : Service() {
                                 // The id is stored before startTrack so that startGather,
                                 // triggered by the callback, hands it to the client.
                                 mTrackId = _resp.trid
+                                mTrackTerminalId = mTerminalId
                                 val trackParam = TrackParam(1025722L, mTerminalId)
                                 mAMapTrackClient?.startTrack(trackParam, mOnTrackLifecycleListener)
                             }
