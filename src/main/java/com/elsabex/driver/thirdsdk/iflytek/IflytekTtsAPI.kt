@@ -89,10 +89,11 @@ object IflytekTtsAPI {
     }
 
     /**
-     * The field is not cleared, so a later init will not create a new synthesizer.
+     * The field is cleared, so a later init creates a new synthesizer.
      */
     fun releaseAll() {
         mSpeechSynthesizer?.stopSpeaking()
         mSpeechSynthesizer?.destroy()
+        mSpeechSynthesizer = null
     }
 }
