@@ -142,7 +142,7 @@ class OSSOpenAPI(context: Context, endpoint: String, region: String, bucketName:
         val objectKey = getObjectKey(requestId, filePath)
         //设置上传
         val put = PutObjectRequest(mCurrentBucketName, objectKey, filePath)
-        ossUploadEntity.requestId = objectKey
+        ossUploadEntity.requestId = requestId
         ossUploadEntity.filePath = filePath
 
         if (filePath.isNotEmptyy() && filePath.contains("/")) {
@@ -230,6 +230,8 @@ class OSSOpenAPI(context: Context, endpoint: String, region: String, bucketName:
                 }
             }
 
+        } else {
+            continuation.resumeWithException(IllegalArgumentException("filePath is empty"))
         }
     }
 
@@ -242,9 +244,10 @@ class OSSOpenAPI(context: Context, endpoint: String, region: String, bucketName:
         // "ab-cd" with path "/x/photo.jpg" gives prefix + "abcd.jpg".
         val objectKey = requestId.replace("-", "")
         val subFix: String
-        if (filePath.isNotEmpty() && filePath.contains(".")) {
-            // The suffix runs from the last dot in the whole path, and it keeps the dot.
-            subFix = filePath.substring(filePath.lastIndexOf('.'), filePath.length)
+        val fileName = filePath.substringAfterLast('/')
+        if (fileName.isNotEmpty() && fileName.contains(".")) {
+            // The suffix runs from the last dot in the file name, and it keeps the dot.
+            subFix = fileName.substring(fileName.lastIndexOf('.'), fileName.length)
             return mObjectKeyPre + objectKey + subFix
         }
         return mObjectKeyPre + objectKey
