@@ -97,15 +97,15 @@ public class MapNaviUtil {
         // A start latitude of exactly 0 counts as no start point, so sname, slat and slon are left
         // out.
         if (0 != slat) {
-            stringBuilder.append("&sname=").append(sname);
+            stringBuilder.append("&sname=").append(Uri.encode(sname));
             stringBuilder.append("&slat=").append(slat);
             stringBuilder.append("&slon=").append(slon);
         }
 
         stringBuilder.append("&dlat=").append(dlat);
         stringBuilder.append("&dlon=").append(dlon);
-        // Names are appended without URL encoding.
-        stringBuilder.append("&dname=").append(dname);
+        // Names are URL encoded before being appended.
+        stringBuilder.append("&dname=").append(Uri.encode(dname));
         stringBuilder.append("&dev=0");
         stringBuilder.append("&t=0");
 
@@ -142,9 +142,9 @@ public class MapNaviUtil {
             baiduLatlng = MapNaviUtil.GCJ02ToBD09(new LatLng(slat, slon));
             slat = baiduLatlng.latitude;
             slon = baiduLatlng.longitude;
-            stringBuilder.append("origin=latlng:").append(slat).append(",").append(slon).append("|name:").append(sname);
+            stringBuilder.append("origin=latlng:").append(slat).append(",").append(slon).append("|name:").append(Uri.encode(sname));
         }
-        stringBuilder.append("&destination=latlng:").append(dlat).append(",").append(dlon).append("|name:").append(dname);
+        stringBuilder.append("&destination=latlng:").append(dlat).append(",").append(dlon).append("|name:").append(Uri.encode(dname));
 
         // This throws ActivityNotFoundException when the app is not installed. Check
         // isBaiduMapInstalled first.
