@@ -177,6 +177,7 @@ fun Uri.copyToExternalFilesDir(context: Context): String {
         returnCursor.close()
         this.copyToExternalFilesDir(context, fileName)
     } else {
+        returnCursor?.close()
         ""
     }
 }
@@ -186,7 +187,8 @@ fun Uri.copyToExternalFilesDir(context: Context, fileName: String): String {
     try {
         val inputStream = context.contentResolver.openInputStream(this)
         val directory = context.getExternalFilesDir("temp")
-        if(inputStream != null && directory != null) {
+        if(inputStream != null && directory == null) inputStream.close()
+        if(inputStream != null && directory != null) inputStream.use {
             if(!directory.exists()) {
                 directory.mkdirs()
             }
@@ -199,15 +201,18 @@ fun Uri.copyToExternalFilesDir(context: Context, fileName: String): String {
             var read: Int
             val bufferedInputStream = BufferedInputStream(inputStream)
             val bufferedOutputStream = BufferedOutputStream(outputStream)
-            val buf = ByteArray(1024)
-            read = bufferedInputStream.read(buf)
-            while (read > 0) {
-                bufferedOutputStream.write(buf, 0, read)
-                bufferedOutputStream.flush()
+            try {
+                val buf = ByteArray(1024)
                 read = bufferedInputStream.read(buf)
+                while (read > 0) {
+                    bufferedOutputStream.write(buf, 0, read)
+                    bufferedOutputStream.flush()
+                    read = bufferedInputStream.read(buf)
+                }
+            } finally {
+                bufferedOutputStream.close()
+                outputStream.close()
             }
-            bufferedOutputStream.close()
-            outputStream.close()
             return file.absolutePath
         }
     } catch (e: Exception) {}
@@ -229,7 +234,7 @@ fun Activity.showKeyboard() {
         (getSystemService(Context.INPUT_METHOD_SERVICE)) as InputMethodManager?
     //显示软键盘
     if (imm != null && imm.isActive) {
-        imm.showSoftInputFromInputMethod(this.currentFocus?.windowToken, 0)
+        this.currentFocus?.let { imm.showSoftInput(it, 0) }
     }
 }
 @JvmName("showKeyboardOf") fun showKeyboard(activity: Activity) = activity.showKeyboard()
@@ -438,7 +443,7 @@ fun String?.toVehicleDateFormat(): String {
             this.toString()
         }
     } else {
-        this.toString()
+        ""
     }
 }
 
