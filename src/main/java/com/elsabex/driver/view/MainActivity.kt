@@ -56,7 +56,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private val mViewModel: MainVM by lazy { ViewModelProvider(this)[MainVM::class.java] }
 
-    private val mDeliverHallFragment = DeliverHallFragment()
+    private val mDeliverHallFragment: DeliverHallFragment by lazy {
+        supportFragmentManager.findFragmentByTag("android:switcher:${mBinding.vpContent.id}:0") as? DeliverHallFragment
+            ?: DeliverHallFragment()
+    }
     private val mFragments: List<Fragment> by lazy {
         listOf(mDeliverHallFragment, EnterpriseZoneFragment(), HomePageNewFragment(), OrderListFragment(), MinePageFragment())
     }
