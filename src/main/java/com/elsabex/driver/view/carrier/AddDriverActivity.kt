@@ -37,6 +37,11 @@ class AddDriverActivity : Hilt_AddDriverActivity<ActivityCommonSearchBinding>() 
     private val mDataSource: ArrayList<DriverEntity> = arrayListOf()
 
     /**
+     * Number of the lookup in flight, or null when the input is not a full number
+     */
+    private var mQueryPhone: String? = null
+
+    /**
      * Registered as a property so the launcher exists before the activity starts. A successful
      * bind on the verify screen also closes this screen with RESULT_OK, so the caller sees the
      * outcome.
@@ -61,6 +66,7 @@ class AddDriverActivity : Hilt_AddDriverActivity<ActivityCommonSearchBinding>() 
 
     override fun initObserve() {
         mViewModel.selectDriverLD.observe(this) {
+            if (mBinding.etInput.text.toString() != mQueryPhone) return@observe
             // Cleared before refilling, so a failed lookup leaves an empty list rather than the
             // previous number's drivers.
             mDataSource.clear()
@@ -122,8 +128,10 @@ class AddDriverActivity : Hilt_AddDriverActivity<ActivityCommonSearchBinding>() 
                     // A lookup runs only at exactly 11 characters. Any other length, such as a
                     // 10th or 12th character, clears the list and hides the hint.
                     if (s != null && s.toString().isNotEmptyy() && s.toString().length == 11) {
+                        mQueryPhone = s.toString()
                         mViewModel.selectDriver(s.toString())
                     } else {
+                        mQueryPhone = null
                         mDataSource.clear()
                         mAdapter.notifyDataSetChanged()
                         mBinding.tvHint.visibility = View.GONE
