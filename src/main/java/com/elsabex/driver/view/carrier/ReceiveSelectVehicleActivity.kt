@@ -55,7 +55,7 @@ class ReceiveSelectVehicleActivity :
             if (mDataSource.isEmpty() && mBinding.etInput.text.toString().isNotEmptyy()) {
                 val keyword = mBinding.etInput.text.toString()
                 mBinding.tvHint.visibility = View.VISIBLE
-                mBinding.tvHint.text = "未找到与「${keyword}」相关的司机"
+                mBinding.tvHint.text = "未找到与「${keyword}」相关的车辆"
             } else {
                 mBinding.tvHint.visibility = View.GONE
             }
