@@ -88,6 +88,13 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
         updateLoadMoreStatus(STATUS_END)
     }
 
+    /**
+     * The page failed: the load-more row asks for it again the next time it comes into view.
+     */
+    fun loadMoreFail() {
+        mLoadMoreStatus = STATUS_DEFAULT
+    }
+
     private fun updateLoadMoreStatus(status: Int) {
         mLoadMoreStatus = status
         if (loadMoreViewCount() > 0) notifyItemChanged(mData.size)

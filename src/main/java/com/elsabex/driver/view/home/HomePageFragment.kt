@@ -94,6 +94,9 @@ class HomePageFragment(
                     )
                     mBinding.nsvEmpty.visibility = if (mSnatchOrderList.isEmpty()) View.VISIBLE else View.GONE
                 }
+            } else if (mCurrentPageNum > 1) {
+                mCurrentPageNum--
+                mHomeSnatchOrderAdapter.loadMoreFail()
             }
         }
         onRefreshRequested()
