@@ -53,6 +53,8 @@ class HomePageNewFragment : BaseLazyBindingFragment<FragmentHomePageNewBinding>(
 
     //抢到的报单列表
     private var mCurrentPageNum = 1
+    private var mIsLoadingMore = false
+    private var mRefreshAfterLoadMore = false
     private val mSnatchOrderList = mutableListOf<WaybillEntity>()
     private lateinit var mHomeSnatchOrderAdapter: HomeSnatchOrderAdapter
 
@@ -109,6 +111,11 @@ class HomePageNewFragment : BaseLazyBindingFragment<FragmentHomePageNewBinding>(
             }
         }
         mViewModel.indexListLD.observe(this) { response ->
+            mIsLoadingMore = false
+            if (!response.isSuccess && mCurrentPageNum > 1) {
+                mCurrentPageNum--
+                mHomeSnatchOrderAdapter.loadMoreFail()
+            }
             if (response.isSuccess) {
                 response.data?.let {
                     // The queue card, counters and received list are rebuilt only for page 1.
@@ -165,6 +172,10 @@ class HomePageNewFragment : BaseLazyBindingFragment<FragmentHomePageNewBinding>(
                         }
                     }
                 }
+            }
+            if (mRefreshAfterLoadMore) {
+                mRefreshAfterLoadMore = false
+                onRefreshRequested()
             }
         }
         onRefreshRequested()
@@ -359,7 +370,11 @@ class HomePageNewFragment : BaseLazyBindingFragment<FragmentHomePageNewBinding>(
 
     private fun onRefreshRequested() {
         // Resetting to 1 makes the next response rebuild the header sections and restart the
-        // snatch list.
+        // snatch list. A refresh asked for while a load-more is pending runs after that response.
+        if (mIsLoadingMore) {
+            mRefreshAfterLoadMore = true
+            return
+        }
         mCurrentPageNum = 1
         mViewModel.getIndexList(mCurrentPageNum, 20)
     }
@@ -368,6 +383,7 @@ class HomePageNewFragment : BaseLazyBindingFragment<FragmentHomePageNewBinding>(
         // The page number is advanced before the request, so the response observer sees the new
         // page.
         mCurrentPageNum++
+        mIsLoadingMore = true
         mViewModel.getIndexList(mCurrentPageNum, 20)
     }
 
