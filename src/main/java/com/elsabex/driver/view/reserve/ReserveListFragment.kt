@@ -231,6 +231,8 @@ class ReserveListFragment : CommonListFragment() {
         }
 
         //从服务器获取的限制报到量程
+        mLocationPointTarget = 1
+        mLocationPointMaxDistance = 1000
         if (mReportRangeList.isNotEmpty()) {
             // The range is matched by comparing dictLabel with the first reportable order's
             // pkCompany. An empty label or company never matches.
@@ -239,8 +241,8 @@ class ReserveListFragment : CommonListFragment() {
             if (mRange != null) {
                 // dictValue is read as whole kilometres, while the distance limit is in metres.
                 // For example, "3" gives a 3 KM hint and a 3000 m limit. A non-numeric value
-                // throws. Both fields keep their last value, so a company with no matching range
-                // reuses the previous limit (1 KM / 1000 m at first).
+                // throws. Both fields are reset first, so a company with no matching range
+                // uses the default limit (1 KM / 1000 m).
                 mLocationPointTarget = mRange.dictValue.toInt()
                 mLocationPointMaxDistance = mRange.dictValue.toInt() * 1000
             }
