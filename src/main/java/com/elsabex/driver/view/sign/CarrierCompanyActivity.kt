@@ -223,13 +223,12 @@ class CarrierCompanyActivity : Hilt_CarrierCompanyActivity<ActivityUploadCompany
             return
         }
 
-        // The ID card checks look only at images picked in this session, not at prefilled remote
-        // URLs.
-        if (mPortraitImg == null) {
+        // The ID card images can come either from prefilled URLs or from newly picked images.
+        if (mPortraitImgRemoteUrl.isEmptyy() && mPortraitImg == null) {
             showToastLong("请上传法人身份证人像页")
             return
         }
-        if (mNationalEmblemImg == null) {
+        if (mNationalEmblemImgRemoteUrl.isEmptyy() && mNationalEmblemImg == null) {
             showToastLong("请上传法人身份证国徽页")
             return
         }

@@ -99,5 +99,10 @@ class SignPapersTest : SignAppTest() {
         val driver = profile("13800000009")["driverInfo"].asJsonObject
         assertEquals(4, driver["authCode"].asInt)
         listOf("businessLicense", "portraitImg", "nationalEmblemImg").forEach { assertNotNull(backend.oss.get(driver[it].asString)) }
+        // reopened, the stored company goes up again with its ID card images as they stand
+        hub.findViewById<View>(R.id.dsv_company_info).performClick()
+        val again = next(hub) as CarrierCompanyActivity
+        assertEquals("孙强", value(again, R.id.ifv_legal_person))
+        assertEquals("信息提交成功", submitted(again, confirm = false))
     }
 }
