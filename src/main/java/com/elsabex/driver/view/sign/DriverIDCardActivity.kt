@@ -316,15 +316,16 @@ class DriverIDCardActivity :
     }
 
     /**
-     * This requires mCurrentDriverEntity to be non-null. The button that leads here is only shown
-     * after the entity was loaded in initBinding.
+     * This requires mCurrentDriverEntity to be non-null. If no driver was loaded in initBinding,
+     * it returns without opening the face screen.
      */
     fun realOpenFaceAuth() {
+        val driverEntity = mCurrentDriverEntity ?: return
         PermissionUtil.request(this, PermissionUtil.cameraStoragePermission,
             MsgNoticeConfig.getAlertMsg("相机,存储", "上传相关资料")) { allGranted ->
             if (allGranted) {
                 mLauncher.launch(Intent(this, DriverFaceActivity::class.java).also {
-                    it.putExtra("auth_id", mCurrentDriverEntity!!.authId)
+                    it.putExtra("auth_id", driverEntity.authId)
                 })
             } else {
                 showToastLong(MsgNoticeConfig.getDeniedMsg("相机,存储"))
