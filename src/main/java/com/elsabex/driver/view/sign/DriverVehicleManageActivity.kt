@@ -170,8 +170,8 @@ class DriverVehicleManageActivity :
         if (data.vehicleNumberPlate.isNotEmptyy()) {
             // vehicleModel "X", vehicleLength "4.2米" and approvedLoadCapacity "10" give
             // "X/4.2米/10". A length without the 米 suffix still gets exactly one 米.
-            val vehicleDesc = data.vehicleModel + "/" + data.vehicleLength?.removeSuffix("米") +
-                    "米/" + data.approvedLoadCapacity
+            val vehicleDesc = data.vehicleModel.orEmpty() + "/" + data.vehicleLength.orEmpty().removeSuffix("米") +
+                    "米/" + data.approvedLoadCapacity.orEmpty()
             mBinding.dsvDrivingVehicle.apply {
                 // The "编辑" label appears only for status 2. It changes the label alone: the click
                 // handlers launch regardless of status.
