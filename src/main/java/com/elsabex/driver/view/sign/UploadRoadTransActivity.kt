@@ -239,7 +239,7 @@ class UploadRoadTransActivity : Hilt_UploadRoadTransActivity<ActivityUploadRoadT
         // null when nothing new was picked.
         mViewModel.transportPermitCertification(
             TransportPermitCertificationRequest(
-                vehicleId = mCurrentVehicleEntity?.vehicleId.toString(),
+                vehicleId = mCurrentVehicleEntity?.vehicleId?.toString() ?: "",
                 roadTransportMainImg = mRoadTransMainRemoteUrl,
                 roadTransportCopyImg = mRoadTransCopyRemoteUrl,
                 roadTransportNumber = mBinding.ifvRoadTransportNumber.getInputText(),
