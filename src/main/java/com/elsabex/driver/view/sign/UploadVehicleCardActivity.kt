@@ -521,7 +521,7 @@ class UploadVehicleCardActivity : Hilt_UploadVehicleCardActivity<ActivityUploadV
                 return
             }
             VehicleCertificationRequest(
-                mCurrentVehicleEntity?.vehicleId.toString(),
+                mCurrentVehicleEntity?.vehicleId?.toString() ?: "",
                 mDrivingPermitMainRemoteUrl,
                 mDrivingPermitCopyRemoteUrl,
                 mDrivingPermitCopyBackRemoteUrl,
