@@ -259,7 +259,7 @@ class VehicleRoadTransGuaActivity : Hilt_VehicleRoadTransGuaActivity<ActivityUpl
             return
         }
         val param = TrailerRoadCertificationRequest(
-            mCurrentVehicleEntity?.vehicleId.toString(),
+            mCurrentVehicleEntity?.vehicleId?.toString() ?: "",
             mRoadTransMainRemoteUrl, mRoadTransCopyRemoteUrl,
             mBinding.ifvRoadTransportNumber.inputText,
             mBinding.ifvRoadTransportName.inputText, mBinding.ifvTransportVehicleNumberPlate.inputText,
