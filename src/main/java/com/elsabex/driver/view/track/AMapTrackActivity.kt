@@ -20,6 +20,7 @@ import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.navi.AMapNavi
+import com.amap.api.navi.ParallelRoadListener
 import com.amap.api.navi.model.AMapNaviLocation
 import com.amap.api.navi.model.AMapNaviTrafficFacilityInfo
 import com.amap.api.navi.model.AimLessModeCongestionInfo
@@ -61,6 +62,9 @@ class AMapTrackActivity : Hilt_AMapTrackActivity<ActivityTrackBinding>() {
     }
 
     private var mAMapNavi: AMapNavi? = null
+    private var mNaviListener: SimpleAMapNaviListener? = null
+    private var mAimlessModeListener: SimpleAimlessModeListener? = null
+    private var mParallelRoadListener: ParallelRoadListener? = null
 
     private val mTrackOrderList = mutableListOf<WaybillOrderEntity>()
     private var mAMapTrackOrderAdapter: AMapTrackOrderAdapter? = null
@@ -112,11 +116,15 @@ class AMapTrackActivity : Hilt_AMapTrackActivity<ActivityTrackBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        stopFollowTimer()
         mBinding.map.onDestroy()
         // Stops aimless mode and drops the reference, so no further SDK callbacks use this
         // screen's views.
         mAMapNavi?.let {
             it.stopAimlessMode()
+            it.removeAMapNaviListener(mNaviListener)
+            it.removeAimlessModeListener(mAimlessModeListener)
+            it.removeParallelRoadListener(mParallelRoadListener)
             mAMapNavi = null
         }
     }
@@ -340,7 +348,7 @@ class AMapTrackActivity : Hilt_AMapTrackActivity<ActivityTrackBinding>() {
                     }
                     addLog("onGetNavigationText -> type = $p0 ; text = $p1")
                 }
-            })
+            }.also { mNaviListener = it })
             addAimlessModeListener(object : SimpleAimlessModeListener() {
                 override fun updateAimlessModeCongestionInfo(p0: AimLessModeCongestionInfo?) {
                     super.updateAimlessModeCongestionInfo(p0)
@@ -381,10 +389,10 @@ class AMapTrackActivity : Hilt_AMapTrackActivity<ActivityTrackBinding>() {
                         }
                     }
                 }
-            })
-            addParallelRoadListener {
+            }.also { mAimlessModeListener = it })
+            addParallelRoadListener(ParallelRoadListener {
 
-            }
+            }.also { mParallelRoadListener = it })
         }
 
         val aMap = mBinding.map.map
