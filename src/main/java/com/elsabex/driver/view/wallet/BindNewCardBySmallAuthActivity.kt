@@ -99,6 +99,7 @@ class BindNewCardBySmallAuthActivity : Hilt_BindNewCardBySmallAuthActivity<Activ
                 mBinding.tvBankName.isEnabled = true
                 mBinding.etPhone.isEnabled = true
                 mBinding.tvVerifyInfo.text = getVerifyInfoInput()
+                updateUiState()
             } else {
                 //发起转账
                 val bankName = mBinding.tvBankName.tag.toString().split(",")[0]
