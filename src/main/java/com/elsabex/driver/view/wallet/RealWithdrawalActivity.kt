@@ -1,5 +1,6 @@
 package com.elsabex.driver.view.wallet
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -127,9 +128,12 @@ class RealWithdrawalActivity : Hilt_RealWithdrawalActivity<ActivityRealWithdrawa
         millisInFuture: Long,
         countDownInterval: Long
     ) : CountDownTimer(millisInFuture, countDownInterval) {
+        private var mDefaultTextColors: ColorStateList? = null
+
         override fun onTick(millis: Long) {
             //设置不可点击
             mBinding.tvSendSms.apply {
+                if (mDefaultTextColors == null) mDefaultTextColors = textColors
                 isEnabled = false
                 // Integer division drops the fraction, so 59400 ms shows "59 S".
                 text = "${millis / 1000} S"
@@ -141,6 +145,7 @@ class RealWithdrawalActivity : Hilt_RealWithdrawalActivity<ActivityRealWithdrawa
             //设置可点击
             mBinding.tvSendSms.isEnabled = true
             mBinding.tvSendSms.text = "获取验证码"
+            mDefaultTextColors?.let { mBinding.tvSendSms.setTextColor(it) }
         }
     }
 }
