@@ -30,6 +30,7 @@ class WithdrawalActivity : Hilt_WithdrawalActivity<ActivityWithdrawalBinding>() 
         ViewModelProvider(this).get(WithdrawalVM::class.java)
     }
     private var mCurrentWalletBalance: String = ""
+    private var mAlphaAnimator: ObjectAnimator? = null
 
     private val mLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -113,6 +114,7 @@ class WithdrawalActivity : Hilt_WithdrawalActivity<ActivityWithdrawalBinding>() 
         animation.duration = 1000
         animation.repeatCount = ValueAnimator.INFINITE
         animation.start()
+        mAlphaAnimator = animation
         mBinding.vGb.animate().alpha(0f).alpha(1f).alpha(0f).setDuration(300).start()
 
         val walletBalance = intent.getStringExtra("balance") ?: "0"
@@ -220,6 +222,12 @@ class WithdrawalActivity : Hilt_WithdrawalActivity<ActivityWithdrawalBinding>() 
             mBinding.tvAction.isEnabled = false
             mBinding.tvAction.setBackgroundResource(R.drawable.bg_grey_ce_r3)
         }
+    }
+
+    override fun onDestroy() {
+        mAlphaAnimator?.cancel()
+        mAlphaAnimator = null
+        super.onDestroy()
     }
 
     /**
