@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Baidu map view (the SDK and its map tiles are not served here). It draws a plain
- * backdrop and the markers added through getMap(), placed around the first one at street scale.
+ * backdrop and the markers added through getMap(), placed at street scale around the place the map
+ * was set to centre on, or else around the first marker.
  */
 package com.baidu.mapapi.map;
 
@@ -51,7 +52,7 @@ public class MapView extends View {
         if (map.markers.isEmpty()) {
             return;
         }
-        LatLng center = map.markers.get(0).options.position;
+        LatLng center = map.center != null ? map.center : map.markers.get(0).options.position;
         for (Marker marker : map.markers) {
             LatLng p = marker.options.position;
             if (p == null || center == null || marker.options.icon == null) {

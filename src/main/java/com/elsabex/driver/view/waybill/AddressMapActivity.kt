@@ -9,6 +9,7 @@ import com.android.basecore.widget.BottomItemsDialog
 import com.android.basecore.widget.SimpleBottomDialog
 import com.baidu.location.LocationClient
 import com.baidu.mapapi.map.BitmapDescriptorFactory
+import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.model.LatLng
@@ -142,7 +143,8 @@ class AddressMapActivity : Hilt_AddressMapActivity<ActivityAddressMapBinding>() 
         //构建MarkerOption，用于在地图上添加Marker
         val option = MarkerOptions().icon(bitmap).position(location)
         //在地图上添加Marker，并显示
-        mBinding.mvMap.map.addOverlay(option)
+        mSelectMarker = mBinding.mvMap.map.addOverlay(option) as? Marker
+        mBinding.mvMap.map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(location, MAP_ZOOM_SELECT))
     }
 
     private fun setupAddressInfo(
