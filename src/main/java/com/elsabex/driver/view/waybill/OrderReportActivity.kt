@@ -138,7 +138,6 @@ class OrderReportActivity : Hilt_OrderReportActivity<ActivityOrderReportBinding>
                         }
                         // Per-load state is reset here. A refresh starts location again and
                         // recomputes the check flag and the error counters.
-                        startPermissionAndLocation()
                         mFirstCalculateLineDistanceSuccess = false
                         mCurrentCalculateLineDistanceErrorTimes = 0
                         mCurrentReportCheckLocationAndFace = true
@@ -147,6 +146,7 @@ class OrderReportActivity : Hilt_OrderReportActivity<ActivityOrderReportBinding>
                                 mCurrentReportCheckLocationAndFace = false
                             }
                         }
+                        startPermissionAndLocation()
                         mOrderList.clear()
                         mOrderList.addAll(list)
                         mAdapter.notifyDataSetChanged()
@@ -294,13 +294,14 @@ class OrderReportActivity : Hilt_OrderReportActivity<ActivityOrderReportBinding>
     }
 
     /**
-     * Each call first shows the loading state, then configures a high-accuracy GCJ-02 fix every
-     * 1000 ms with GNSS on.
+     * While the check flag is on, each call first shows the loading state. Each call then
+     * configures a high-accuracy GCJ-02 fix every 1000 ms with GNSS on.
      */
     private fun startLocation() {
-        setReportActionStatus(REPORT_ACTION_STATUS_LOCATION)
+        if (mCurrentReportCheckLocationAndFace) setReportActionStatus(REPORT_ACTION_STATUS_LOCATION)
         try {
-            if (mLocationClient == null) {
+            val isNewClient = mLocationClient == null
+            if (isNewClient) {
                 mLocationClient = LocationClient(applicationContext)
             }
             val locationOption = LocationClientOption()
@@ -309,7 +310,7 @@ class OrderReportActivity : Hilt_OrderReportActivity<ActivityOrderReportBinding>
             locationOption.setScanSpan(1000)
             locationOption.setOpenGnss(true)
             mLocationClient?.setLocOption(locationOption)
-            mLocationClient?.registerLocationListener(
+            if (isNewClient) mLocationClient?.registerLocationListener(
                 object : BDAbstractLocationListener() {
                     override fun onReceiveLocation(location: BDLocation?) {
                         // A null location is treated as strategy 0, so it reaches startOrderReport
@@ -344,7 +345,7 @@ class OrderReportActivity : Hilt_OrderReportActivity<ActivityOrderReportBinding>
                 //定位失败或模拟位置
                 setReportActionStatus(REPORT_ACTION_STATUS_ENABLE)
                 mCurrentLocationErrorTimes++
-                if (mCurrentLocationErrorTimes > 5) {
+                if (mCurrentLocationErrorTimes == 6) {
                     //定位超过5次
                     if (myLocation != null && myLocation.mockGnssProbability == 3) {
                         AlertDialog.Builder(this)

@@ -289,6 +289,21 @@ class ReserveTest : AppTest() {
     }
 
     @Test
+    fun reportStaysOpenWhenThePermissionsAreAllowedOnlyWhenAsked() {
+        order("7003").addProperty("isLoadingLocation", 1)   // located at the site: no distance or face check
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(*PermissionUtil.reportPermission.toTypedArray())
+        val report = launch(OrderReportActivity::class.java)
+        val action = report.findViewById<View>(R.id.tv_action)
+        until(report) { texts(report).any { it.startsWith("DD7009") } && action.isEnabled }
+        click(dialog(), "确定")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionUtil.reportPermission.toTypedArray())
+        val asked = shadowOf(report).lastRequestedPermission
+        report.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(action.isEnabled)
+    }
+
+    @Test
     fun reportChecksTheDistanceToTheSite() {
         deviceNorth(2.0)
         val report = reportScreen()
