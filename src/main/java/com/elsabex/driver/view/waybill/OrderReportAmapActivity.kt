@@ -120,7 +120,6 @@ class OrderReportAmapActivity : Hilt_OrderReportAmapActivity<ActivityOrderReport
                             mBinding.tvHint.text = "请打开手机定位，并在油厂附近${entity.dictValue}KM内报到"
                         }
                     }
-                    startPermissionAndLocation()
 
                     // These flags are reset on every successful load, because the new order set
                     // decides whether location and face checks are needed.
@@ -134,6 +133,7 @@ class OrderReportAmapActivity : Hilt_OrderReportAmapActivity<ActivityOrderReport
                             mCurrentReportCheckLocationAndFace = false
                         }
                     }
+                    startPermissionAndLocation()
 
                     mOrderList.apply {
                         clear()
@@ -329,7 +329,7 @@ class OrderReportAmapActivity : Hilt_OrderReportAmapActivity<ActivityOrderReport
     }
 
     private fun startLocation() {
-        setReportActionStatus(REPORT_ACTION_STATUS_LOCATION)
+        setReportActionStatus(if (mCurrentReportCheckLocationAndFace) REPORT_ACTION_STATUS_LOCATION else REPORT_ACTION_STATUS_SUCCESS)
         if (mLocationClient == null) {
             mLocationClient = AMapLocationClient(applicationContext)
         }
@@ -344,9 +344,8 @@ class OrderReportAmapActivity : Hilt_OrderReportAmapActivity<ActivityOrderReport
             if (location == null || location.errorCode != 0) {
                 setReportActionStatus(REPORT_ACTION_STATUS_ENABLE)
                 // The count goes up on every failed fix and is not reset here, so the
-                // customer-service dialog appears on the ninth failure and on every failure after
-                // it.
-                if (++mCurrentLocationErrorTimes > 8) {
+                // customer-service dialog appears once, on the ninth failure.
+                if (++mCurrentLocationErrorTimes == 9) {
                     AlertDialog.Builder(this)
                         .setTitle("提示")
                         .setMessage("您当前手机一直定位失败，需要联系客服解决吗？")
