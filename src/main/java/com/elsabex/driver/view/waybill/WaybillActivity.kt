@@ -391,6 +391,9 @@ class WaybillActivity : Hilt_WaybillActivity<ActivityWaybillBinding>() {
                     // Multi-vehicle waybills finish here with RESULT_OK. Single-vehicle ones
                     // continue to signing via the refresh.
                     if (mCurrentWaybill!!.vehicleNumber > 1) {
+                        if (mUnifyPayDialog.isInit() && mUnifyPayDialog.isPayNow()) {
+                            mUnifyPayDialog.hide()
+                        }
                         showToast("支付成功，请在订单中查看")
                         setResult(Activity.RESULT_OK)
                         finish()
