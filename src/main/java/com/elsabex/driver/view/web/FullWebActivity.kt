@@ -21,6 +21,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -175,8 +176,9 @@ class FullWebActivity : AppCompatActivity() {
             } else {
                 finish()
             }
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     private fun initWebView(url: String) {
@@ -298,8 +300,12 @@ class FullWebActivity : AppCompatActivity() {
 
             override fun onPermissionRequest(request: PermissionRequest?) {
                 if (null != request) {
-                    request.grant(request.resources)
-                    request.origin
+                    AlertDialog.Builder(this@FullWebActivity)
+                        .setMessage("${request.origin} 请求使用相机或麦克风，是否允许?")
+                        .setPositiveButton("允许") { _, _ -> request.grant(request.resources) }
+                        .setNegativeButton("拒绝") { _, _ -> request.deny() }
+                        .setOnCancelListener { request.deny() }
+                        .show()
                 }
             }
 
@@ -366,6 +372,7 @@ class FullWebActivity : AppCompatActivity() {
                 mImgLauncher.launch(intent)
                 mediaX.openWithDefaultAnim(this)
             } else {
+                mFilePathCallback?.onReceiveValue(null)
                 Toast.makeText(this, MsgNoticeConfig.getDeniedMsg("相机,存储"), Toast.LENGTH_LONG).show()
             }
         }

@@ -2,6 +2,7 @@ package com.elsabex.driver.view.web
 
 import android.app.Activity
 import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -12,6 +13,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.webkit.PermissionRequest
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import com.elsabex.driver.AppTest
 import com.elsabex.driver.R
 import com.elsabex.driver.util.PermissionUtil
@@ -20,11 +22,13 @@ import com.elsabex.driver.view.setting.clickText
 import com.github.hueyra.mediax.MediaX
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The full-screen web container (M1): the pages it opens. */
 class FullWebTest : AppTest() {
@@ -81,7 +85,7 @@ class FullWebTest : AppTest() {
         menu(com.android.basecore.R.id.ll_open_sys)
         assertEquals(browser.data, shadowOf(activity).nextStartedActivity.data)
 
-        // a page asking for the camera (face check) gets it
+        // a page asking for the camera (face check) gets it once the user allows it
         var granted: Array<String>? = null
         shadowOf(view).webChromeClient.onPermissionRequest(object : PermissionRequest() {
             override fun getOrigin() = Uri.parse(view.url)
@@ -89,6 +93,9 @@ class FullWebTest : AppTest() {
             override fun grant(resources: Array<String>) { granted = resources }
             override fun deny() {}
         })
+        assertNull(granted)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { granted != null }
         assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), granted?.toList())
 
         // back with no page behind closes the screen
