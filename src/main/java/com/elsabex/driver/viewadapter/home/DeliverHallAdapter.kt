@@ -39,7 +39,7 @@ class DeliverHallAdapter(layoutId: Int, list: MutableList<WaybillEntity>) :
                 R.id.tv_unload_place,
                 nullOrDefValue(item.unloadProvince).toString() + " " + nullOrDefValue(item.unloadCity).toString() + " " + nullOrDefValue(item.unloadDistrict)
             )
-            .setText(R.id.tv_car_length, item.vehicleLength?.removeSuffix("米") + "米")
+            .setText(R.id.tv_car_length, item.vehicleLength?.let { it.removeSuffix("米") + "米" } ?: "")
             .setText(R.id.tv_car_model, item.vehicleModel.toString())
             .setText(R.id.tv_car_weight, "${item.cargoWeight}吨")
             .setText(

@@ -36,7 +36,7 @@ class OrderListAdapter(layoutId: Int,
             ?.setGone(R.id.v_bottom_mg, position == mData.size - 1)
             ?.setText(R.id.tv_loading_place, nullOrDefValue(item?.loadingProvince) + " " + nullOrDefValue(item?.loadingCity) + " " + nullOrDefValue(item?.loadingDistrict))
             ?.setText(R.id.tv_unload_place, nullOrDefValue(item?.unloadProvince) + " " + nullOrDefValue(item?.unloadCity) + " " + nullOrDefValue(item?.unloadDistrict))
-            ?.setText(R.id.tv_car_length, (item?.vehicleLength?.removeSuffix("米") + "米"))
+            ?.setText(R.id.tv_car_length, item?.vehicleLength?.let { it.removeSuffix("米") + "米" } ?: "")
             ?.setText(R.id.tv_car_model, item?.vehicleModel.toString())
             ?.setText(R.id.tv_car_weight, item?.cargoWeight.toString() + "吨")
             ?.setText(R.id.tv_hz_info, "交易- 好评率-")
