@@ -54,7 +54,7 @@ class EnterpriseZoneAdapter(layoutId: Int, list: MutableList<FirmZoneListEntity>
             .setGone(R.id.ll_pai_dui, false)
             .setText(
                 R.id.tv_info,
-                "${item.cargoName} ${nullOrDefValue(item.pack)} ${
+                "${nullOrDefValue(item.cargoName)} ${nullOrDefValue(item.pack)} ${
                     parseToMdHsDateString(
                         item.loadingTime
                     )
