@@ -35,7 +35,7 @@ class HomeReceiveOrderAdapter(
                         "${item.unloadProvince.nullOrDefValue()} ${item.unloadCity.nullOrDefValue()} ${item.unloadDistrict.nullOrDefValue()}")
                 .setText(R.id.tv_money,
                         "${item.waybillPriceLower.toSimpleAmount()}元/" + DataDictionaryConfig.getPriceUnit(item.units.toString()))
-                .setText(R.id.tv_car_length, "${item.vehicleLength?.removeSuffix("米")}米")
+                .setText(R.id.tv_car_length, item.vehicleLength?.let { "${it.removeSuffix("米")}米" } ?: "")
                 .setText(R.id.tv_car_model, item.vehicleModel.toString())
                 .setText(R.id.tv_car_weight,
                         if (item.waybillType == 8) item.deliveryShipNo else "${item.cargoWeight}吨")

@@ -40,7 +40,7 @@ class HomeSnatchOrderAdapter(layoutId: Int, list: List<WaybillEntity>) : BaseQui
                         "${item.loadingProvince.nullOrDefValue()} ${item.loadingCity.nullOrDefValue()} ${item.loadingDistrict.nullOrDefValue()}")
                 .setText(R.id.tv_unload_place,
                         "${item.unloadProvince.nullOrDefValue()} ${item.unloadCity.nullOrDefValue()} ${item.unloadDistrict.nullOrDefValue()}")
-                .setText(R.id.tv_car_length, "${item.vehicleLength?.removeSuffix("米")}米")
+                .setText(R.id.tv_car_length, item.vehicleLength?.let { "${it.removeSuffix("米")}米" } ?: "")
                 .setText(R.id.tv_car_model, item.vehicleModel.toString())
                 .setText(R.id.tv_car_weight, "${item.cargoWeight}吨")
                 .setText(R.id.tv_info,
