@@ -65,6 +65,9 @@ class SelectReserveAdapter(
                                 .setGone(R.id.tv_action_report, false)
                     }
                 }
+            } else {
+                holder.setText(R.id.tv_top_hint, "")
+                        .setGone(R.id.tv_action_report, false)
             }
         }
         holder.setOnClickListener(R.id.ll_content, View.OnClickListener {
