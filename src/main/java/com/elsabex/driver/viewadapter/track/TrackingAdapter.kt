@@ -31,6 +31,7 @@ class TrackingAdapter(context: Context?, layoutId: Int, list: MutableList<Waybil
         )
         // Order types 1 to 3 have fixed tag labels and backgrounds. Any other non-empty type gets
         // the normal background and a label looked up by busiType.
+        holder.setGone(R.id.tv_tag, isNotEmptyy(item.orderType))
         if (isNotEmptyy(item.orderType)) {
             when (item.orderType) {
                 "1" -> {
