@@ -28,6 +28,9 @@ class WxBillListAdapter(layoutId: Int, list: MutableList<WxBillEntity>) :
         ).setTextColor(R.id.tv_bill_money, getTradeMoneyTextColor(item.tradingType)).setText(
             R.id.tv_bill_time, getTradeSimpleDate(item.dealTime)
         )
+        holder.itemView.setOnClickListener {
+            mOnContentClickListener?.invoke(position)
+        }
     }
 
     fun setOnContentClickListener(l: (position: Int) -> Unit) {
