@@ -36,10 +36,12 @@ class SignatureVM @Inject constructor(
             }
 
             // With a null upload result or an empty url or name, no seal is created and
-            // uploadSignatureLD gets no value.
+            // uploadSignatureLD gets a failure response.
             if (isNotEmptyy(fileUrl) && isNotEmptyy(fileName)) {
                 val response = apiService.mobileCreatePersonalSealFile(authId, contact, fileName, fileUrl)
                 uploadSignatureLD.postValue(response)
+            } else {
+                throw IllegalStateException("File upload returned no url or name")
             }
         }catch (e: Throwable){
             // Failures from either the upload or the create call reach observers as a response on
