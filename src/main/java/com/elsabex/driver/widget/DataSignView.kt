@@ -234,7 +234,7 @@ class DataSignView : LinearLayout {
         mLlContentLeft.visibility = View.GONE
         mLlContentRight.visibility = View.GONE
         val split = imgUrl.split(",")
-        if (split.isNotEmpty()) {
+        if (imgUrl.isNotEmpty()) {
             mLlContentImgs.visibility = View.VISIBLE
             mLlContentImg1.visibility = View.VISIBLE
             mLlContentImg1.loadUrl(split[0])
