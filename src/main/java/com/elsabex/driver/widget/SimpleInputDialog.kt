@@ -36,15 +36,15 @@ class SimpleInputDialog(context: Context) {
         mTvTitle = view.findViewById(R.id.dipd_tv_title)
         val cancel = view.findViewById<View>(R.id.dipd_tv_cancel)
         cancel.onClick {
-            // hide keeps the dialog and its typed text for the next show(); call resetInput to
+            // dismiss keeps the dialog and its typed text for the next show(); call resetInput to
             // clear it.
-            mAlertDialog.hide()
+            mAlertDialog.dismiss()
         }
         val confirm = view.findViewById<View>(R.id.dipd_tv_confirm)
         confirm.onClick {
-            // The listener gets the raw text, which may be empty, before the dialog hides.
+            // The listener gets the raw text, which may be empty, before the dialog is dismissed.
             mOnConfirmClick?.invoke(mEtInput.text.toString())
-            mAlertDialog.hide()
+            mAlertDialog.dismiss()
         }
     }
 
