@@ -49,7 +49,7 @@ class VehicleBindView : LinearLayout {
         }
         // Any "米" suffix is stripped so the unit is not doubled. For example, "17.5米" and capacity
         // "31" give ".../17.5米/31吨". A capacity already ending in "kg" or "吨" is left as it is.
-        mTvInfo.text = "${entity.vehicleModel}/${entity.vehicleLength?.removeSuffix("米")}米/${entity.approvedLoadCapacity}".let { if (it.endsWith("kg")||it.endsWith("吨")) it else "${it}吨" }
+        mTvInfo.text = "${entity.vehicleModel}/${entity.vehicleLength?.removeSuffix("米")?.let { "${it}米" } ?: ""}/${entity.approvedLoadCapacity?.let { if (it.endsWith("kg")||it.endsWith("吨")) it else "${it}吨" } ?: ""}"
 
         val verificationStatus: Int
         // Passing needs all three statuses at 1. A type containing "半挂" also needs the trailer: a

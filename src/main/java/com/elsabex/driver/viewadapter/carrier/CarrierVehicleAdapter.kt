@@ -21,7 +21,7 @@ class CarrierVehicleAdapter(
         // "米" is stripped before being appended, so "9.6米" and "9.6" both render as "9.6米". The
         // capacity gets "吨" only when the text ends in neither "kg" nor "吨", e.g. "/30" becomes
         // "/30吨".
-        val s = "${item.vehicleModel}/${item.vehicleLength?.removeSuffix("米")}米/${item.approvedLoadCapacity}"
+        val s = "${item.vehicleModel}/${item.vehicleLength?.removeSuffix("米")?.let { "${it}米" } ?: ""}/${item.approvedLoadCapacity ?: ""}"
         holder.setGone(R.id.v_split, position != 0)
             .setText(
                 R.id.tv_car, when {

@@ -17,7 +17,7 @@ class ReceiveSelectVehicleAdapter(
     override fun convert(holder: ViewHolder, item: VehicleEntity, position: Int) {
         // Same summary rule as CarrierVehicleAdapter: "米" is stripped then re-added, and "吨" is
         // appended unless the text already ends in "kg" or "吨".
-        val s = "${item.vehicleModel}/${item.vehicleLength?.removeSuffix("米")}米/${item.approvedLoadCapacity}"
+        val s = "${item.vehicleModel}/${item.vehicleLength?.removeSuffix("米")?.let { "${it}米" } ?: ""}/${item.approvedLoadCapacity ?: ""}"
         holder.setGone(R.id.v_top_margin, position == 0)
                 .setText(R.id.tv_plate, "${item.vehicleNumberPlate}${optTrailerWithLeftBlank(item.trailerNumber)}")
                 .setText(
