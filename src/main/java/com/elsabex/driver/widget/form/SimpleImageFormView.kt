@@ -202,7 +202,7 @@ class SimpleImageFormView :
             entity.mimeType=localFileMedia.mimeType
             entity.size=localFileMedia.size.toString()
             // The path prefers cutPath, then realPath, then path.
-            entity.realPath=if (!TextUtils.isEmpty(localFileMedia.cutPath)){
+            val chosenPath=if (!TextUtils.isEmpty(localFileMedia.cutPath)){
                 localFileMedia.cutPath
             }else{
                 if (!TextUtils.isEmpty(localFileMedia.realPath)){
@@ -211,7 +211,8 @@ class SimpleImageFormView :
                     localFileMedia.path
                 }
             }
-            entity.uri= Uri.parse(localFileMedia.realPath)
+            entity.realPath=chosenPath
+            entity.uri= Uri.parse(chosenPath)
             entity.formViewId=mFormViewID;
             mCurrentSelectImg.add(entity)
         }
