@@ -33,6 +33,7 @@ class UnifyPayDialog(private val context: Context) {
     private lateinit var mBinding: DialogUnifyPayBinding
     private lateinit var mDialogProxy: DialogPlus
     private var mUnifyPayListener: UnifyPayListener? = null
+    private var mPwdPayStartTask: Runnable? = null
 
     private var isInit = false
 
@@ -54,6 +55,7 @@ class UnifyPayDialog(private val context: Context) {
         // The dialog is not cancelable, so this button is the only way to close it that reports
         // onPayCanceled().
         mBinding.ivTopClose.setOnClickListener {
+            mPwdPayStartTask?.let { mBinding.root.removeCallbacks(it) }
             hide()
             mUnifyPayListener?.onPayCanceled()
         }
@@ -384,6 +386,7 @@ class UnifyPayDialog(private val context: Context) {
     }
 
     private fun updatePwdInput() {
+        mPwdPayStartTask?.let { mBinding.root.removeCallbacks(it) }
         if (mPwdInputList.size > 0) {
             // mPwdIsPlaintext is read on every redraw, so changing it takes effect at the next key
             // press.
@@ -454,10 +457,12 @@ class UnifyPayDialog(private val context: Context) {
             // The callback is posted 300 ms later, so the sixth cell is already set when the
             // keypad is replaced by the paying panel. payNow() runs before onPwdPayStart(), so
             // isPayNow() is already true inside the callback.
-            mBinding.root.postDelayed({
+            val task = Runnable {
                 payNow()
                 mUnifyPayListener?.onPwdPayStart(sbPwd.toString())
-            }, 300)
+            }
+            mPwdPayStartTask = task
+            mBinding.root.postDelayed(task, 300)
         }
     }
 

@@ -3,6 +3,7 @@ package com.elsabex.driver.view.wallet
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,8 +18,10 @@ import com.elsabex.driver.view.sign.SignInfoCarrierActivity
 import com.elsabex.driver.view.sign.SignInfoDriverActivity
 import com.elsabex.driver.view.waybill.WaybillActivity
 import com.elsabex.driver.widget.BottomTabView
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.math.BigDecimal
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -268,20 +271,39 @@ class WalletTest : AppTest() {
         waitFor { texts(bills).containsAll(listOf("接单-YD5002", "-300.00", "接单退-YD5002", "+300.00")) }
     }
 
-    @Test
-    fun payDialogPaysASignedWaybillsDepositBySmsCode() {
-        val driver = "13800000001"
+    private val payKeys = listOf(R.id.tv_num_0, R.id.tv_num_1, R.id.tv_num_2, R.id.tv_num_3, R.id.tv_num_4, R.id.tv_num_5,
+        R.id.tv_num_6, R.id.tv_num_7, R.id.tv_num_8, R.id.tv_num_9)
+
+    /** The signed waybill 5001 of [driver], its deposit's pay dialog open and asking for the SMS code; the screen and the stored waybill. */
+    private fun depositPayDialog(driver: String): Pair<Activity, JsonObject> {
         minePage(driver)
         val waybill = waybillData(backend).waybill("5001")!!.apply {
             addProperty("waybillStatus", "3"); addProperty("driverPhone", driver)
         }
         val screen = launch(WaybillActivity::class.java, Intent().putExtra("waybill_id", 5001).putExtra("waybill_type", 4).putExtra("action", 103))
         waitFor { texts(screen).contains("尾号0001") }
-        val keys = listOf(R.id.tv_num_0, R.id.tv_num_1, R.id.tv_num_2, R.id.tv_num_3, R.id.tv_num_4, R.id.tv_num_5,
-            R.id.tv_num_6, R.id.tv_num_7, R.id.tv_num_8, R.id.tv_num_9)
-        "000000".forEach { screen.click(keys[it - '0']) }
+        return screen to waybill
+    }
+
+    @Test
+    fun payDialogPaysASignedWaybillsDepositBySmsCode() {
+        val driver = "13800000001"
+        val (screen, waybill) = depositPayDialog(driver)
+        "000000".forEach { screen.click(payKeys[it - '0']) }
         waitFor { ShadowToast.showedToast("验证码错误或已失效") }
-        backend.smsCode(driver)!!.forEach { screen.click(keys[it - '0']) }
+        backend.smsCode(driver)!!.forEach { screen.click(payKeys[it - '0']) }
         waitFor { waybill["waybillStatus"].asString == "4" }
+    }
+
+    @Test
+    fun payDialogClosedRightAfterTheLastDigitDoesNotPay() {
+        val driver = "13800000001"
+        val (screen, waybill) = depositPayDialog(driver)
+        backend.smsCode(driver)!!.forEach { screen.click(payKeys[it - '0']) }
+        screen.click(R.id.iv_top_close)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("3", waybill["waybillStatus"].asString)
     }
 }
