@@ -85,7 +85,7 @@ class SwipeCaptchaDialog(context: Context) {
                 } else {
                     0F
                 }
-                String.format("耗时%.1f秒,打败了%d%%的用户!", useTime, percent.toInt())
+                String.format("耗时%.1f秒,打败了%d%%的用户!", useTime, percent.coerceAtLeast(0F).toInt())
             }
             else -> {
                 "请重新拖动"
