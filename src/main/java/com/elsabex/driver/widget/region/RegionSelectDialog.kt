@@ -462,6 +462,9 @@ class RegionSelectDialog(val context: Context) : SimpleOnItemClickListener() {
         coroutineScope.launch {
             var parentId = pickedCity.city.id
             val cityList = mCityUtil.getListByParent(parentId)
+            mCityList.clear()
+            mCurrentContentList.clear()
+            mPickerAdapter.notifyDataSetChanged()
             cityList?.let {
                 if (cityList.isNotEmpty()) {
                     mCityList.clear()
@@ -511,10 +514,11 @@ class RegionSelectDialog(val context: Context) : SimpleOnItemClickListener() {
     fun setRegionSelected(list: List<CityEntity>?) {
         // A null or empty list leaves the selection empty; either way the picker is reset to
         // provinces.
+        val newList = list?.toList()
         mSelectedCityList.clear()
-        list?.let {
-            if (list.isNotEmpty()) {
-                mSelectedCityList.addAll(list)
+        newList?.let {
+            if (newList.isNotEmpty()) {
+                mSelectedCityList.addAll(newList)
             }
         }
         mSelectedAdapter.notifyDataSetChanged()
