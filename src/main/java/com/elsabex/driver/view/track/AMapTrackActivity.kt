@@ -334,39 +334,39 @@ class AMapTrackActivity : Hilt_AMapTrackActivity<ActivityTrackBinding>() {
                     }
                 }
 
-                override fun onGetNavigationText(p0: Int, p1: String?) {
-                    super.onGetNavigationText(p0, p1)
+                override fun onGetNavigationText(type: Int, text: String?) {
+                    super.onGetNavigationText(type, text)
                     // Reads the SDK's own setting, so the external engine speaks only when the SDK
                     // voice is off.
                     if (!this@apply.isUseInnerVoice) {
-                        if (BasicDataProxy.isOpenAMapAiNavi && isNotEmptyy(p1)) {
+                        if (BasicDataProxy.isOpenAMapAiNavi && isNotEmptyy(text)) {
                             // Prompts containing this phrase are not spoken.
-                            if (!p1!!.contains("智能领航")) {
-                                IflytekTtsAPI.startSpeaking(p1)
+                            if (!text!!.contains("智能领航")) {
+                                IflytekTtsAPI.startSpeaking(text)
                             }
                         }
                     }
-                    addLog("onGetNavigationText -> type = $p0 ; text = $p1")
+                    addLog("onGetNavigationText -> type = $type ; text = $text")
                 }
             }.also { mNaviListener = it })
             addAimlessModeListener(object : SimpleAimlessModeListener() {
-                override fun updateAimlessModeCongestionInfo(p0: AimLessModeCongestionInfo?) {
-                    super.updateAimlessModeCongestionInfo(p0)
-                    val congestionStatus = p0?.congestionStatus
-                    val roadName = p0?.roadName
-                    val length = p0?.length
+                override fun updateAimlessModeCongestionInfo(info: AimLessModeCongestionInfo?) {
+                    super.updateAimlessModeCongestionInfo(info)
+                    val congestionStatus = info?.congestionStatus
+                    val roadName = info?.roadName
+                    val length = info?.length
                     addLog("updateAimlessModeCongestionInfo -> congestionStatus = $congestionStatus ; roadName = $roadName ; length = $length")
                 }
 
-                override fun updateAimlessModeStatistics(p0: AimLessModeStat?) {
-                    super.updateAimlessModeStatistics(p0)
+                override fun updateAimlessModeStatistics(stat: AimLessModeStat?) {
+                    super.updateAimlessModeStatistics(stat)
                 }
 
-                override fun onUpdateAimlessModeElecCameraInfo(p0: Array<out AMapNaviTrafficFacilityInfo>?) {
-                    super.onUpdateAimlessModeElecCameraInfo(p0)
-                    p0?.let {
+                override fun onUpdateAimlessModeElecCameraInfo(cameras: Array<out AMapNaviTrafficFacilityInfo>?) {
+                    super.onUpdateAimlessModeElecCameraInfo(cameras)
+                    cameras?.let {
                         if (it.isNotEmpty()) {
-                            for (i in p0.indices) {
+                            for (i in cameras.indices) {
                                 val type = it[i].type
                                 val distance = it[i].distance
                                 val limitSpeed = it[i].limitSpeed
@@ -376,11 +376,11 @@ class AMapTrackActivity : Hilt_AMapTrackActivity<ActivityTrackBinding>() {
                     }
                 }
 
-                override fun onUpdateTrafficFacility(p0: Array<out AMapNaviTrafficFacilityInfo>?) {
-                    super.onUpdateTrafficFacility(p0)
-                    p0?.let {
+                override fun onUpdateTrafficFacility(facilities: Array<out AMapNaviTrafficFacilityInfo>?) {
+                    super.onUpdateTrafficFacility(facilities)
+                    facilities?.let {
                         if (it.isNotEmpty()) {
-                            for (i in p0.indices) {
+                            for (i in facilities.indices) {
                                 val type = it[i].type
                                 val distance = it[i].distance
                                 val limitSpeed = it[i].limitSpeed
