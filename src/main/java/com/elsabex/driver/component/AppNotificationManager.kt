@@ -33,7 +33,7 @@ object AppNotificationManager {
     private const val REQUEST_CODE = 0
     private var notificationId = 1
     //当前版本SDK是否支持角标
-    private var mIsSupportedBade = true
+    private var mIsSupportedBadge = true
     //当前APP未读消息数
     private var currentNotificationUnreadNum = 0
 
@@ -122,7 +122,7 @@ object AppNotificationManager {
             XIAOMI_BRAND -> {//小米
             }
             HUAWEI_BRAND, HONOR_BRAND -> {//华为，荣耀机型
-                if (mIsSupportedBade) {
+                if (mIsSupportedBadge) {
                     try {
                         val bundle = Bundle()
                         bundle.putString("package", context.packageName)
@@ -133,12 +133,12 @@ object AppNotificationManager {
                             "change_badge", null, bundle
                         )
                     } catch (e: Exception) {
-                        mIsSupportedBade = false
+                        mIsSupportedBadge = false
                     }
                 }
             }
             VIVO_BRAND -> { //vivo
-                if (mIsSupportedBade) {
+                if (mIsSupportedBadge) {
                     try {
                         val intent = Intent()
                         intent.action = "launcher.action.CHANGE_APPLICATION_NOTIFICATION_NUM"
@@ -151,7 +151,7 @@ object AppNotificationManager {
                         }
                         context.sendBroadcast(intent)
                     } catch (e: Exception) {
-                        mIsSupportedBade = false
+                        mIsSupportedBadge = false
                     }
                 }
             }

@@ -243,12 +243,12 @@ class OSSOpenAPI(context: Context, endpoint: String, region: String, bucketName:
         // A random UUID loses its four hyphens, leaving 32 hex characters. For example, requestId
         // "ab-cd" with path "/x/photo.jpg" gives prefix + "abcd.jpg".
         val objectKey = requestId.replace("-", "")
-        val subFix: String
+        val suffix: String
         val fileName = filePath.substringAfterLast('/')
         if (fileName.isNotEmpty() && fileName.contains(".")) {
             // The suffix runs from the last dot in the file name, and it keeps the dot.
-            subFix = fileName.substring(fileName.lastIndexOf('.'), fileName.length)
-            return mObjectKeyPre + objectKey + subFix
+            suffix = fileName.substring(fileName.lastIndexOf('.'), fileName.length)
+            return mObjectKeyPre + objectKey + suffix
         }
         return mObjectKeyPre + objectKey
     }
