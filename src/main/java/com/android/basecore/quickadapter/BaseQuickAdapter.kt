@@ -11,8 +11,9 @@ import com.android.basecore.R
 /**
  * One row layout for every item of [mData], and a load-more row below them once a
  * [RequestLoadMoreListener] is set: when that row comes into view the listener is asked for the
- * next page, once, until [loadMoreComplete] (more pages may follow) or [loadMoreEnd] (the last page
- * has come; the row then says so and asks no more). [setNewData] starts over.
+ * next page, once, until [loadMoreComplete] (more pages may follow), [loadMoreFail] (the page is
+ * asked for again when the row next comes into view) or [loadMoreEnd] (the last page has come; the
+ * row then says so and asks no more). [setNewData] starts over.
  */
 abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
     private val mLayoutResId: Int,
@@ -88,9 +89,6 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
         updateLoadMoreStatus(STATUS_END)
     }
 
-    /**
-     * The page failed: the load-more row asks for it again the next time it comes into view.
-     */
     fun loadMoreFail() {
         mLoadMoreStatus = STATUS_DEFAULT
     }

@@ -467,9 +467,7 @@ class RegionSelectDialog(val context: Context) : SimpleOnItemClickListener() {
             mPickerAdapter.notifyDataSetChanged()
             cityList?.let {
                 if (cityList.isNotEmpty()) {
-                    mCityList.clear()
                     mCityList.addAll(dealCityList(cityList))
-                    mCurrentContentList.clear()
                     mCurrentContentList.addAll(mCityList)
                     mPickerAdapter.notifyDataSetChanged()
                     mCpdRvCity.scrollToPosition(0)
