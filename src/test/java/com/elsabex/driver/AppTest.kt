@@ -88,6 +88,9 @@ abstract class AppTest {
         controller.resume()
     }
 
+    /** Recreates [activity] as Android does on a rotation, its fragments restored from the saved state; returns the new one. */
+    protected fun recreated(activity: Activity): Activity = controllers.first { it.get() === activity }.recreate().get()
+
     /** The WeChat app hands [resp] to the app's [entry] screen through the SDK's channel; the screen hands it on and closes. */
     protected fun <A : Activity> wechatAnswers(resp: BaseResp, entry: Class<A>) {
         val app = RuntimeEnvironment.getApplication()

@@ -39,8 +39,8 @@ class CarrierHomePageActivity : Hilt_CarrierHomePageActivity<ActivityCarrierInde
         val fragmentList = arrayListOf<Fragment>()
         // Both pages share this activity's view model, so their queries and results go through one
         // instance.
-        fragmentList.add(VehicleListFragment(mViewModel))
-        fragmentList.add(DriverListFragment(mViewModel))
+        fragmentList.add(VehicleListFragment())
+        fragmentList.add(DriverListFragment())
 
         // Keeping as many pages offscreen as there are fragments means neither list is destroyed
         // when switching tabs.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.basecore.util.onClick
 import com.android.basecore.view.BaseLazyBindingFragment
@@ -17,7 +18,9 @@ import com.elsabex.driver.viewmodel.carrier.CarrierIndexVM
 /**
  * 司机列表
  */
-class DriverListFragment(private val mViewModel: CarrierIndexVM) : BaseLazyBindingFragment<FragmentDriverListBinding>() {
+class DriverListFragment : BaseLazyBindingFragment<FragmentDriverListBinding>() {
+
+    private val mViewModel: CarrierIndexVM by activityViewModels()
 
     private val mDataSource = arrayListOf<DriverEntity>()
     private lateinit var mAdapter: CarrierDriverAdapter

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.basecore.util.onClick
 import com.android.basecore.view.BaseLazyBindingFragment
@@ -16,7 +17,9 @@ import com.elsabex.driver.view.sign.DriverVehicleManageActivity
 import com.elsabex.driver.viewadapter.carrier.CarrierVehicleAdapter
 import com.elsabex.driver.viewmodel.carrier.CarrierIndexVM
 
-class VehicleListFragment(private val mViewModel: CarrierIndexVM): BaseLazyBindingFragment<FragmentDriverListBinding>() {
+class VehicleListFragment: BaseLazyBindingFragment<FragmentDriverListBinding>() {
+
+    private val mViewModel: CarrierIndexVM by activityViewModels()
 
     private lateinit var mAdapter: CarrierVehicleAdapter
     private val mDataSource = mutableListOf<VehicleEntity>()

@@ -30,8 +30,8 @@ class UploadReceiptV2Activity : Hilt_UploadReceiptV2Activity<ActivityUploadRecei
         val fragList = arrayListOf<Fragment>().apply {
             // Both pages share this activity's ViewModel, so either tab's upload is reported to
             // the observer below.
-            add(UploadReceiptV2Fragment(mCurrentOrderId, 111, mViewModel))
-            add(UploadReceiptV2Fragment(mCurrentOrderId, 112, mViewModel))
+            add(UploadReceiptV2Fragment(mCurrentOrderId, 111))
+            add(UploadReceiptV2Fragment(mCurrentOrderId, 112))
         }
 
         mBinding.run {

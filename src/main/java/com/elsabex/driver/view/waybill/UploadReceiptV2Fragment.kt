@@ -5,6 +5,8 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import com.android.basecore.util.onClick
 import com.android.basecore.view.BaseBindingFragment
 import com.github.hueyra.mediax.MediaX
@@ -26,11 +28,15 @@ import top.zibin.luban.OnCompressListener
  * Must be hosted by UploadReceiptV2Activity, which it casts to for loading and upload. Action 111
  * selects the loading labels and fields; any other value selects the unloading ones.
  */
-class UploadReceiptV2Fragment(
-    val orderId: Int,
-    val action: Int,
-    val mViewModel: UploadReceiptVM
-) : BaseBindingFragment<FragmentUploadReceiptBinding>() {
+class UploadReceiptV2Fragment() : BaseBindingFragment<FragmentUploadReceiptBinding>() {
+
+    constructor(orderId: Int, action: Int) : this() {
+        arguments = bundleOf("order_id" to orderId, "action" to action)
+    }
+
+    val orderId get() = requireArguments().getInt("order_id")
+    val action get() = requireArguments().getInt("action")
+    val mViewModel: UploadReceiptVM by activityViewModels()
 
     private var mWaybillOrder: WaybillOrderEntity? = null
 

@@ -51,6 +51,13 @@ class CarrierTest : ScreenTest() {
     }
 
     @Test
+    fun homeListsAgainAfterARotation() {
+        val home = recreated(carrierHome()) as CarrierHomePageActivity
+        waitFor { texts(page(home, 0)).any { it.contains("鲁B88888") } }
+        assertTrue("王建国" in texts(drivers(home)))
+    }
+
+    @Test
     fun addANewDriverWithTheSmsCode() {
         val home = carrierHome()
         drivers(home).findViewById<View>(R.id.tv_action).performClick()

@@ -249,13 +249,14 @@ class WaybillTest : AppTest() {
         assertEquals(2, order.get("orderStatus").asInt)
     }
 
-    /** C4: receipts v2 from the order screen: unloading is refused before the loading receipt, which the load tab then uploads. */
+    /** C4: receipts v2 from the order screen, turned once: unloading is refused before the loading receipt, which the load tab then uploads. */
     @Test
     fun receiptsUploadedOnTabs() {
         val orderScreen = openAsDriver(WaybillOrderActivity::class.java, "order_id" to 7005)
         click(orderScreen, "上传回单")
-        val screen = followNext(orderScreen) as UploadReceiptV2Activity
-        waitFor { screen.supportFragmentManager.fragments.size == 2 }
+        val shown = followNext(orderScreen) as UploadReceiptV2Activity
+        waitFor { shown.supportFragmentManager.fragments.size == 2 }
+        val screen = recreated(shown) as UploadReceiptV2Activity   // a rotation keeps each tab's order and step
         val (load, unload) = screen.supportFragmentManager.fragments.map { it.requireView() }
         click(unload, "提交")
         toastIs("请先上传装车回单")
