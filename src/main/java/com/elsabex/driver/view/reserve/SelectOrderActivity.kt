@@ -62,12 +62,10 @@ class SelectOrderActivity : Hilt_SelectOrderActivity() {
         })
         mViewModel.orderListLD.observe(this, Observer {
             if (it.isSuccess) {
-                // An empty or failed result keeps the previously shown orders.
-                if (it.getListData().isNotEmpty()) {
-                    mOrderList.clear()
-                    mOrderList.addAll(it.getListData())
-                    notifyDataSetChanged()
-                }
+                // A failed result keeps the previously shown orders.
+                mOrderList.clear()
+                mOrderList.addAll(it.getListData())
+                notifyDataSetChanged()
             }
             // Runs on every emission, so the empty view follows the list as it stands after the
             // update.

@@ -175,6 +175,18 @@ class ReserveTest : AppTest() {
     }
 
     @Test
+    fun newReservationDropsOrdersNoLongerPendingOnRefresh() {
+        val hub = hub()
+        click(hub.window.decorView, "新增预约")
+        val select = followNext(hub) as SelectOrderActivity
+        until(select) { texts(select).any { it.startsWith("DD7002") } }
+        waybillData(backend).orders(backend.user(phone)).forEach { it.addProperty("isRserved", 1) }   // reserved elsewhere
+        select.onRefreshRequested()
+        until(select) { texts(select).none { it.startsWith("DD7002") } }
+        assertTrue(select.findViewById<View>(R.id.empty_view).isShown)
+    }
+
+    @Test
     fun newReservationRefusesMixedMaterials() {
         order("7002").addProperty("pkMaterial", "M02")
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderReserveActivity::class.java).putExtra("reserve", true)
